@@ -1,0 +1,7 @@
+package com.leo.xiepei;
+
+/**
+ * Has no members. It is referenced only by name.
+ */
+public class DataBindingTriggerClass {
+}

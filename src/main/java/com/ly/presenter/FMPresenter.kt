@@ -1,0 +1,35 @@
+package com.ly.presenter
+
+import io.reactivex.disposables.Disposable
+
+/**
+ * Base presenter holding a nullable view between attachView and detachView.
+ */
+abstract class FMPresenter<T : FMView> : IPresenter {
+    var view: T? = null
+
+    open override fun start() {
+
+    }
+
+    override fun attachView(view: FMView) {
+        // Unchecked cast: a view of the wrong type is not rejected here and fails later where T is
+        // used.
+        this.view = view as T
+    }
+
+    override fun detachView() {
+        view = null
+    }
+
+    fun addDisposable(disposable: Disposable) {
+        // With no view attached the disposable is neither tracked nor disposed; it is disposed
+        // only if the view throws while adding it.
+        try {
+            view?.addDisposable(disposable)
+        } catch (e: Exception) {
+            if (!disposable.isDisposed)
+                disposable.dispose()
+        }
+    }
+}
