@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.leo.xiepei.bus.AppEvent;
 import com.leo.xiepei.bus.AppEventType;
 import com.leo.xiepei.entity.UserEntity;
+import com.leo.xiepei.task.net.APIPath;
 import com.ly.bus.AppBus;
 import com.ly.net.NetManager;
 import com.ly.net.log.ILog;
@@ -141,7 +142,7 @@ public class App extends LYApplication {
             public void log(LogType logType, String s) {
                 LogUtil.d("http", s);
             }
-        }, "https://server.example");
+        }, APIPath.Host.URL);
 
 
         // Must run after networking is set up and before the optional third-party init.

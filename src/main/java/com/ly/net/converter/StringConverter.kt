@@ -12,7 +12,7 @@ class StringConverter : Converter<ResponseBody, String> {
         // The whole body is read into memory before logging; the use block only closes the body
         // afterwards and returns the same text.
         val res = value.string()
-        NetManager.getInstance().log(LogType.DeBug, "http resp : $res")
+        NetManager.instance.log(LogType.DeBug, "http resp : $res")
         value.use {
             return res
         }

@@ -220,7 +220,7 @@ public class API extends Helper implements APIPath {
         // whatever getUserId_2 returns then.
         builder.addFormDataPart("userName", App.getInstance().getUserId_2());//上传的其他text参数
         builder.addFormDataPart("type", "1");
-        RequestBody requestBody = builder.build();
+        MultipartBody requestBody = builder.build();
 
         return addCommonForObservable(getService().uploadFiles(file_upload,requestBody));
     }

@@ -6,10 +6,17 @@ package com.leo.xiepei.task.net;
  */
 public interface APIPath {
     /**
+     * The server's host, from the JVM system property "xiepei.server" where one is set.
+     */
+    final class Host {
+        public static final String URL = System.getProperty("xiepei.server", "https://server.example");
+    }
+
+    /**
      * Some paths below add another /auth segment, so the full URL contains /auth twice, for
      * example Server + "/auth/user/login".
      */
-    String Server = "https://server.example/api/auth";
+    String Server = Host.URL + "/api/auth";
     //获取市场
     String Test = Server+"/Trade/GetMarket";
     /***
