@@ -6,7 +6,7 @@
 set -euo pipefail
 T=target
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r"
-if [ ! -f "$T/aar/.done" ] || [ pom.xml -nt "$T/aar/.done" ]; then
+if [ ! -f "$T/aar/.done" ] || [ -n "$(find "$T/aars" -newer "$T/aar/.done")" ]; then
   for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$T/aar/$name"

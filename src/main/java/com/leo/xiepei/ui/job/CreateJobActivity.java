@@ -299,7 +299,7 @@ public class CreateJobActivity extends BaseActivity {
                                 }
                             }
                             // Drops the separator after the last title. When nothing is selected
-                            // the result stays "", and getParams later rejects that.
+                            // the result stays "", and getJobParams later rejects that.
                             if (result.endsWith(",")) {
                                 result = result.substring(0, result.length() - 1);
                             }
@@ -588,7 +588,7 @@ public class CreateJobActivity extends BaseActivity {
                 public boolean onLeftBtnClick() {
                     // Region and detail are joined with one space. This is the format showPlace
                     // splits on the next time the screen opens. An empty detail leaves a trailing
-                    // space, which getParams does not trim away.
+                    // space, which getJobParams does not trim away.
                     mBinding.tvWorkPlace.setText(finalStore.data.get(0).getTitle() + " " + finalStore.data.get(1).getTitle());
                     KeyboardUtil.hideSoftInput(CreateJobActivity.this);
                     return false;
@@ -608,7 +608,7 @@ public class CreateJobActivity extends BaseActivity {
      * Returns null after showing a toast for the first failed rule. The rules run in order: login,
      * title, salary, place, description, welfare. Callers must stop on null.
      */
-    private ReqMap getParams() {
+    private ReqMap getJobParams() {
         if (!App.getInstance().isLogin()) {
             ToastUtil.showToast("请登录后操作");
             return null;
@@ -689,7 +689,7 @@ public class CreateJobActivity extends BaseActivity {
         // Hides the keyboard before validation, so the toast and loading indicator are not covered
         // by it.
         KeyboardUtil.hideSoftInput(this);
-        ReqMap reqMap = getParams();
+        ReqMap reqMap = getJobParams();
         if (reqMap == null) {
             return;
         }
@@ -734,7 +734,7 @@ public class CreateJobActivity extends BaseActivity {
 
     private void create() {
         KeyboardUtil.hideSoftInput(this);
-        ReqMap reqMap = getParams();
+        ReqMap reqMap = getJobParams();
         if (reqMap == null) {
             return;
         }
