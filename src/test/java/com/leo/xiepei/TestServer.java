@@ -1,5 +1,8 @@
 package com.leo.xiepei;
 
+import com.alibaba.fastjson.JSON;
+import com.leo.xiepei.entity.UserEntity;
+import com.leo.xiepei.task.net.API;
 import com.leo.xiepei.task.net.APIPath;
 
 import java.net.URI;
@@ -12,6 +15,10 @@ import server.AppServer;
  */
 public final class TestServer {
 
+    /** The seed's users (stubs/server/seed.json), all with PASSWORD. */
+    public static final String SHOP = "13800000001", SUPPLIER = "13800000002", PROMOTER = "13800000003";
+    public static final String PASSWORD = "pass1234";
+
     public static String start() {
         return AppServer.start(URI.create(APIPath.Host.URL).getPort());
     }
@@ -19,5 +26,17 @@ public final class TestServer {
     public static String restart() {
         AppServer.stop();
         return start();
+    }
+
+    /**
+     * Signs in a seeded user by phone and password through API, and keeps the reply's user in App
+     * as the sign-in screen does.
+     */
+    public static UserEntity signIn(String phone) {
+        start();
+        String reply = API.getInstance().phoneLogin(phone, PASSWORD, null).blockingFirst();
+        UserEntity user = JSON.parseObject(reply).getJSONObject("data").toJavaObject(UserEntity.class);
+        App.getInstance().updateUser(user);
+        return user;
     }
 }
