@@ -5,7 +5,12 @@ import com.leo.xiepei.entity.UserEntity;
 import com.leo.xiepei.task.net.API;
 import com.leo.xiepei.task.net.APIPath;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.net.URI;
+import java.util.function.BooleanSupplier;
 
 import server.AppServer;
 
@@ -38,5 +43,27 @@ public final class TestServer {
         UserEntity user = JSON.parseObject(reply).getJSONObject("data").toJavaObject(UserEntity.class);
         App.getInstance().updateUser(user);
         return user;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (requests answer on other threads), for at
+     * most ten seconds.
+     */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
