@@ -266,7 +266,7 @@ public class TiCActivity  extends BaseActivity implements TiCPresenter.View {
         String partnerId = selectItem==null?"":selectItem.getId();
 
 
-        Observable<String> everyElectricUser = API.getInstance().tj(page, pageSize, App.getInstance().getUserId_2(),  start, end, partnerId);
+        Observable<String> everyElectricUser = API.getInstance().tj(isRefresh || isSearch ? 1 : page + 1, pageSize, App.getInstance().getUserId_2(),  start, end, partnerId);
         // Only a search shows the blocking loading indicator. Refresh and load-more rely on the
         // layout's own indicators.
         if (isSearch){
@@ -297,6 +297,7 @@ public class TiCActivity  extends BaseActivity implements TiCPresenter.View {
 
                             mAdapter.getData().addAll(records);
                             mAdapter.notifyDataSetChanged();
+                            mBinding.srl.setNoMoreData(records.size() < pageSize);
 
 
                             // The total is summed over every loaded row, not only the latest page,
