@@ -104,9 +104,7 @@ public class UserInfoSetActivity extends BaseActivity implements HomePresenter.V
                     return;
                 }
                 String city = split[1];
-                // Both values take split[1], the city part, so the province passed on is the city
-                // name.
-                String province = split[1];
+                String province = split[0];
 
                 String name = mBinding.etName.getText().toString();
                 String company = mBinding.etCompany.getText().toString();
@@ -189,9 +187,7 @@ public class UserInfoSetActivity extends BaseActivity implements HomePresenter.V
         }
 
         mBinding.etCompany.setText(userInfo.getCompanyName());
-        // A null province or city is concatenated as the text "null", which still splits into two
-        // parts on save.
-        mBinding.etCity.setText(userInfo.getProvince() + "-" + userInfo.getCity());
+        mBinding.etCity.setText(TextUtils.isEmpty(userInfo.getCity()) ? "" : userInfo.getProvince() + "-" + userInfo.getCity());
         mBinding.etAddress.setText(userInfo.getAddress());
         mBinding.etName.setText(userInfo.getNickname());
     }
