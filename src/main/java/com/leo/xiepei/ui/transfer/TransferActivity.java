@@ -282,13 +282,13 @@ public class TransferActivity extends BaseActivity implements TransferPresenter.
         // spinners are stopped before the error check so they never stay running.
         mBinding.srl.setEnableRefresh(true);
 
-        mBinding.srl.setNoMoreData(!hasMore);
         mBinding.srl.finishLoadMore().finishRefresh();
 
         if (!isSuccess) {
             ToastUtil.showToast(msg);
             return;
         }
+        mBinding.srl.setNoMoreData(!hasMore);
         if (isRefresh) {
             // A refresh replaces the loaded pages; load more appends. The filter is then reapplied
             // so the current keyword holds across pages.

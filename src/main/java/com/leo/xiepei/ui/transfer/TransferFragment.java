@@ -142,12 +142,12 @@ public class TransferFragment extends BaseFragment implements TransferPresenter.
         // This runs on failure as well, so the refresh and load-more spinners always stop and
         // refreshing becomes possible after the first response.
         mBinding.srl.setEnableRefresh(true);
-        mBinding.srl.setNoMoreData(!hasMore);
         mBinding.srl.finishLoadMore().finishRefresh();
         if (!isSuccess) {
             ToastUtil.showToast(msg);
             return;
         }
+        mBinding.srl.setNoMoreData(!hasMore);
         if (clear) {
             // A refresh replaces the list, while load-more results are appended after it.
             mAdapter.getData().clear();

@@ -90,6 +90,7 @@ public class CreatePresenter extends FMPresenter<CreatePresenter.View> {
                         if (code==0){
                             TransferEntity transferEntity = new TransferEntity();
                             transferEntity.setUser(App.getInstance().getUser_2());
+                            transferEntity.setCreatedBy(App.getInstance().getUser_2().getPhone());
                             transferEntity.setViewsNumber(0);
                             transferEntity.setHeadline(headline);
                             transferEntity.setContent(content);

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class TransferPresenter  extends FMPresenter<TransferPresenter.View> {
     /**
-     * Pages are 1-based, and the page number is updated before each request.
+     * Pages are 1-based; the page number is the last page that arrived.
      */
     private int page = 1;
     private final int pageSize = 10;
@@ -25,12 +25,8 @@ public class TransferPresenter  extends FMPresenter<TransferPresenter.View> {
         if (getView() == null) return;
         // A first load and a refresh both restart at page 1. Any other call asks for the next
         // page.
-        if (isFirst || isRefresh) {
-            page = 1;
-        } else {
-            page++;
-        }
-        Observable<String> transferList = API.getInstance().transferList(page, pageSize);
+        final int next = isFirst || isRefresh ? 1 : page + 1;
+        Observable<String> transferList = API.getInstance().transferList(next, pageSize);
         // The loading indicator is bound only on the first load. Refresh and load-more show no
         // loading indicator.
         if (isFirst) {
@@ -44,6 +40,7 @@ public class TransferPresenter  extends FMPresenter<TransferPresenter.View> {
                         JSONObject obj = JSON.parseObject(s);
                         int code = obj.getIntValue("code");
                         if (code == 0) {
+                            page = next;
                             JSONObject data = obj.getJSONObject("data");
                             List<TransferEntity> datas = JSON.parseArray(data.getString("records"), TransferEntity.class);
                             // Missing records are treated as an empty page.
