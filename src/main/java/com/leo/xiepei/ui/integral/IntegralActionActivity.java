@@ -183,10 +183,11 @@ public class IntegralActionActivity extends BaseActivity {
             mNum--;
         }
         // Clamped to between 1 and the item's sum number; if getSumNumber is 0 the upper clamp
-        // gives 0, and the next branch then raises it to 1.
+        // gives 0, and the next check then raises it to 1.
         if(mNum>mEntity.getSumNumber()){
             mNum=mEntity.getSumNumber();
-        }else if(mNum<=0){
+        }
+        if(mNum<=0){
             mNum=1;
         }
         mBinding.tvNum.setText(""+mNum);

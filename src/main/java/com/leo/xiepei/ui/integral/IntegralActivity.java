@@ -133,6 +133,7 @@ public class IntegralActivity extends BaseActivity implements IntegralPresenter.
     public void onList(boolean success, boolean clear, boolean hasmore, List<IntegralEntity> data, String msg) {
         // Once any result arrives, pull-to-refresh is switched on, even after a failure.
         mBinding.srl.setEnableRefresh(true);
+        mBinding.srl.finishLoadMore().finishRefresh();
         // On failure hasmore is taken as given, so a failed load can switch off further paging.
         mBinding.srl.setNoMoreData(!hasmore);
         if(!success){

@@ -460,7 +460,7 @@ public class CreateJobActivity extends BaseActivity {
                 // The label is expected to read "province city county detail", the same layout the
                 // "完成" handler writes. The limit of 4 keeps any spaces inside the detail part in
                 // places[3]. Text with no space at all splits to one element and counts as no
-                // stored place.
+                // stored place; two parts are an empty region and the detail.
                 places = mBinding.tvWorkPlace.getText().toString().split(" ", 4);
                 if (places.length == 1) {
                     places = null;
@@ -472,11 +472,11 @@ public class CreateJobActivity extends BaseActivity {
                 // The first three parts rebuild the region row and the remainder becomes the
                 // detail row. A municipality saved as " 北京市 朝阳区 x" splits into "", "北京市", "朝阳区"
                 // and "x", so the leading space comes back unchanged.
-                store.data.add(new SelectEntity(places[0] + " " + places[1] + " " + places[2]));
+                store.data.add(new SelectEntity(places.length == 2 ? places[0] : places[0] + " " + places[1] + " " + places[2]));
                 if (places.length == 4) {
                     store.data.add(new SelectEntity(places[3]));
                 } else {
-                    store.data.add(new SelectEntity(""));
+                    store.data.add(new SelectEntity(places.length == 2 ? places[1] : ""));
                 }
             } else {
                 store.data.add(new SelectEntity(""));

@@ -94,6 +94,11 @@ public class JobDestailActivity extends BaseActivity {
         mBinding.tvContract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Without a number there is nothing to dial.
+                if (TextUtils.isEmpty(entity.getMobile())) {
+                    ToastUtil.showToast("未获取到正确的手机号~");
+                    return;
+                }
                 call(entity.getMobile());
             }
         });

@@ -1,7 +1,7 @@
 package com.leo.xiepei.ui.job;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.databinding.ViewDataBinding;
@@ -41,20 +41,24 @@ public class JobFragment extends BaseFragment {
     boolean isMyJob = false;
 
     /**
-     * Private constructor; instances must come from newInstance so that isMyJob gets set.
+     * Public for Android to re-create it; instances come from newInstance, whose isMyJob is kept
+     * in the arguments.
      */
-    private JobFragment() {
+    public JobFragment() {
     }
 
     public static JobFragment newInstance(boolean isMy) {
         JobFragment jobFragment = new JobFragment();
-        jobFragment.isMyJob = isMy;
+        Bundle args = new Bundle();
+        args.putBoolean("isMy", isMy);
+        jobFragment.setArguments(args);
         return jobFragment;
     }
 
     @Override
     protected void initBindingAndParams(ViewDataBinding binding) {
         mBinding = (FragmentListBinding) binding;
+        isMyJob = getArguments() != null && getArguments().getBoolean("isMy");
     }
 
     @Override
@@ -99,10 +103,10 @@ public class JobFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with a non-empty "data" JSON string adds the job, at the top of the list
-        // without a reload.
+        // Only the job form's result with a non-empty "data" JSON string adds the job, at the top of
+        // the list without a reload.
         switch (resultCode) {
-            case Activity.RESULT_OK:
+            case CreateJobActivity.CODE_RESULT:
                 if (data == null) {
                     return;
                 }
@@ -161,12 +165,14 @@ public class JobFragment extends BaseFragment {
                             mBinding.srl.setNoMoreData(list.size() < 20);
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            mBinding.srl.finishLoadMore().finishRefresh();
                             ToastUtil.showToast(parseObject.getString("msg"));
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mBinding.srl.finishLoadMore().finishRefresh();
                         ToastUtil.showToast("网络错误~");
                     }
                 }));

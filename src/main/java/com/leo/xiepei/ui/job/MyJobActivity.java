@@ -26,9 +26,10 @@ public class MyJobActivity extends BaseActivity {
         initBack(mBinding.appbar);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        // Added on every creation; after the activity is recreated a second fragment may stack on
-        // the one the system restores.
-        fragmentTransaction.add(R.id.fl_content, JobFragment.newInstance(true));
+        // Added on the first creation only; after the activity is recreated the system restores it.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            fragmentTransaction.add(R.id.fl_content, JobFragment.newInstance(true));
+        }
 
         fragmentTransaction.commit();
     }

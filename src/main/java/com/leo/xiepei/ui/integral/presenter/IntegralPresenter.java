@@ -31,9 +31,11 @@ public class IntegralPresenter extends FMPresenter<IntegralPresenter.View> {
             return;
         }
         // Both a dialog-driven load and a pull-to-refresh restart from page 1; a plain load-more
-        // keeps the current page.
+        // asks for the next page.
         if (showDialog || isRefresh) {
             page = 1;
+        } else {
+            page++;
         }
         Observable<String> observable = API.getInstance().integralList(page, pagesize);
         if (showDialog) {
