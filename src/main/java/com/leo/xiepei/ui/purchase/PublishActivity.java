@@ -105,12 +105,11 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
                 List<String> imgs = new ArrayList<>();
                 int index = 0;
                 // Positions 0 and 1 are the fixed header items, so the scan starts at 2. The
-                // preview index is the adapter position, not the position within the collected
-                // image list.
+                // preview index is the tapped image's place within the collected image list.
                 for (int i = 2; i < mAdapter.getData().size(); i++) {
                     if (mAdapter.getData().get(i).getContentType() == 1) {
                         if (position == i) {
-                            index = i;
+                            index = imgs.size();
                         }
                         imgs.add(mAdapter.getData().get(i).getUri().toString());
                     }
@@ -370,7 +369,7 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
         // closes, and the order list is told to reload.
         PublishResultActivity.launch(this, success);
         if (success) {
-            onBackPressed();
+            finish();
             AppBus.getInstance().post(new AppEvent(AppEventType.ORDER_CHANGE));//订单列表更新
         }
     }

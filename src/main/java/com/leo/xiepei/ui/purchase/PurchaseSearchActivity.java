@@ -113,7 +113,7 @@ public class PurchaseSearchActivity extends BaseActivity implements CarPresenter
 					Editable text = mBinding.etSearch.getText();
 					String s = text == null ? "" : text.toString();
 					
-					mPresenter.getCars(s, carSeries);
+					mPresenter.getCars(keyword = s, carSeries);
 					
 					return true;
 				}

@@ -133,9 +133,10 @@ public class PublishAdapter extends BaseAdapter
 		binding.ivDelete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Removes by entity, but notifies with the position captured at bind time.
+				// Removes by entity and rebinds every row, so the positions captured at bind time
+				// stay right.
 				data.remove(entity);
-				notifyItemRemoved(position);
+				notifyDataSetChanged();
 			}
 		});
 		
