@@ -65,8 +65,9 @@ public class MainActivity extends BaseActivity implements MainPresenter.View {
     @Override
     protected void initViews() {
         initFragment();
-        // The service dialog shows once per install; the flag is set right after showing.
-        if (SPUtil.getBooleanPub("isFirst", true)) {
+        // The service dialog shows once per install, to a signed-in user (without one this screen
+        // closes at once); the flag is set right after showing.
+        if (SPUtil.getBooleanPub("isFirst", true) && !TextUtils.isEmpty(App.getInstance().getUserId_2())) {
             ServiceDialog.newInstance(0).show(this);
             SPUtil.putPub("isFirst",false);
         }
