@@ -163,12 +163,14 @@ public class QuotedActivity extends BaseActivity {
                 binding.tvName.setText(entity.getName());
                 binding.tvCarType.setText(entity.getCarModel());
                 binding.tvBrand.setText(entity.getBrand());
+                // A recycled row drops the watcher of the part it showed before.
+                binding.tvPrice.removeTextChangedListener((TextWatcher) binding.tvPrice.getTag(R.id.tv_price));
                 binding.tvPrice.setText(TextUtil.formatePrice(entity.getPrice1(), 2));
                 binding.tvNumber.setText(entity.getPartNo());
                 binding.tvAmount.setText("" + entity.getInoutAmount());
 
                 //金额
-                binding.tvPrice.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -200,7 +202,9 @@ public class QuotedActivity extends BaseActivity {
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                binding.tvPrice.addTextChangedListener(watcher);
+                binding.tvPrice.setTag(R.id.tv_price, watcher);
 
                 // Starts empty so a row with no image still calls the loader, which replaces any
                 // picture left on a recycled view.

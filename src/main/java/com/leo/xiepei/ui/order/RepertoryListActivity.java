@@ -234,13 +234,14 @@ public class RepertoryListActivity extends BaseActivity {
                             // so load-more is disabled.
                             mBinding.srl.setNoMoreData(tmp.size() < pageSize);
                         } else {
-                            // When code is not 0, the spinners are not finished here.
+                            mBinding.srl.finishLoadMore().finishRefresh();
                             ToastUtil.showToast(obj.getString("msg"));
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mBinding.srl.finishLoadMore().finishRefresh();
                         ToastUtil.showToast("网络错误~");
                     }
                 }));
