@@ -95,11 +95,7 @@ public class RollingView extends ViewAnimator {
                 page.setOrientation(LinearLayout.VERTICAL);
                 addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             }
-            page.addView(createRow(items.get(i)), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        }
-        // A short last page keeps the row height of the full ones.
-        if (page != null) {
-            page.setWeightSum(mPageSize);
+            page.addView(createRow(items.get(i)), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

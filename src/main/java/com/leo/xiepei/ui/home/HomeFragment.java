@@ -267,11 +267,8 @@ public class HomeFragment extends BaseFragment implements HomePresenter.View {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are passed on to every child page, because a child that started an activity may
-        // expect its own result.
-        for (Fragment fragment : fragments) {
-            fragment.onActivityResult(requestCode, resultCode, data);
-        }
+        // A result goes to the child page on show, the one whose menu or popup started the activity.
+        fragments.get(mBinding.vp.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
     }
 
     private void showTransferDialog() {

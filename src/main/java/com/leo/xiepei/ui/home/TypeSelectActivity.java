@@ -186,6 +186,7 @@ public class TypeSelectActivity extends BaseActivity {
      * untouched.
      */
     public void onGetGoods(boolean isSuccess, List<GoodsEntity> data, boolean isHasMore, boolean isRefresh, String msg) {
+        mBinding.srl.finishRefresh().finishLoadMore();
         if (!isSuccess) {
             ToastUtil.showToast(msg);
             return;
