@@ -24,7 +24,7 @@ import okio.ByteString;
  */
 public class WebSocketHandler extends WebSocketListener {
 
-    private WebSocket mWebSocket;
+    private volatile WebSocket mWebSocket;
     private final OkHttpClient mClient;
 
     private String mUrl = "";
@@ -57,12 +57,13 @@ public class WebSocketHandler extends WebSocketListener {
     }
 
     public void reConnect() {
-        if (mWebSocket != null) {
-            // Cancel drops the old socket at once, so it cannot keep delivering events to this
-            // listener alongside the new one.
-            mWebSocket.cancel();
-        }
+        WebSocket old = mWebSocket;
         connect();
+        if (old != null) {
+            // Cancel drops the old socket at once; OkHttp still reports that as a failure of the
+            // old socket, which the event methods ignore as it is no longer mWebSocket.
+            old.cancel();
+        }
     }
 
     public void release() {
@@ -99,6 +100,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
+        if (webSocket != mWebSocket) return;
         // Status is set before the callback so the callback sees OPEN.
         mStatus = WebSocketStatus.OPEN;
 
@@ -113,6 +115,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
+        if (webSocket != mWebSocket) return;
         if (mCallback != null) {
             mCallback.onMessage(webSocket, text);
         }
@@ -120,6 +123,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, ByteString bytes) {
+        if (webSocket != mWebSocket) return;
         if (mCallback != null) {
             mCallback.onMessage(webSocket, bytes);
         }
@@ -128,6 +132,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
+        if (webSocket != mWebSocket) return;
         mStatus = WebSocketStatus.CLOSING;
 
         if (mCallback != null) {
@@ -137,6 +142,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
+        if (webSocket != mWebSocket) return;
         mStatus = WebSocketStatus.CLOSED;
 
         if (mCallback != null) {
@@ -146,6 +152,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        if (webSocket != mWebSocket) return;
         // Failure does not stop the heartbeat or reconnect; the caller must call reConnect.
         mStatus = WebSocketStatus.FAILED;
 

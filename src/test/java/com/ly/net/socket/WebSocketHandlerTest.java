@@ -1,6 +1,7 @@
 package com.ly.net.socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.ArrayBlockingQueue;
@@ -63,6 +64,41 @@ public class WebSocketHandlerTest {
         handler.release();
         assertEquals("closed", events.poll(5, TimeUnit.SECONDS));
         assertEquals(WebSocketStatus.CLOSED, handler.getStatus());
+        server.shutdown();
+    }
+
+    @Test
+    public void reConnectLeavesTheNewSocketOpenAndHidesTheOldOnesCancel() throws Exception {
+        MockWebServer server = new MockWebServer();
+        WebSocketListener closesBack = new WebSocketListener() {
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(1000, "bye");
+            }
+        };
+        server.enqueue(new MockResponse().withWebSocketUpgrade(closesBack));
+        server.enqueue(new MockResponse().withWebSocketUpgrade(closesBack));
+        server.start();
+
+        final BlockingQueue<String> events = new ArrayBlockingQueue<>(8);
+        WebSocketHandler handler = new WebSocketHandler(server.url("/ws").toString());
+        handler.setCallback(new WebSocketCallback() {
+            public void onMessage(WebSocket webSocket, String text) { }
+            public void onMessage(WebSocket webSocket, ByteString bytes) { }
+            public void onOpen(WebSocket webSocket, Response response) { events.add("open"); }
+            public void onClosing(WebSocket webSocket, int code, String reason) { events.add("closing"); }
+            public void onClosed(WebSocket webSocket, int code, String reason) { events.add("closed"); }
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) { events.add("failure"); }
+            public void onHeart() { }
+        });
+        handler.reConnect();
+        assertEquals("open", events.poll(5, TimeUnit.SECONDS));
+
+        handler.reConnect();
+        assertEquals("open", events.poll(5, TimeUnit.SECONDS));
+        assertNull(events.poll(1, TimeUnit.SECONDS));
+        assertEquals(WebSocketStatus.OPEN, handler.getStatus());
+        handler.release();
         server.shutdown();
     }
 }
