@@ -104,9 +104,9 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
             public void onLookPics(int position) {
                 List<String> imgs = new ArrayList<>();
                 int index = 0;
-                // Positions 0 and 1 are the fixed header items, so the scan starts at 2. The
-                // preview index is the tapped image's place within the collected image list.
-                for (int i = 2; i < mAdapter.getData().size(); i++) {
+                // The fixed header items are texts, so the scan passes over them. The preview
+                // index is the tapped image's place within the collected image list.
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
                     if (mAdapter.getData().get(i).getContentType() == 1) {
                         if (position == i) {
                             index = imgs.size();
@@ -412,8 +412,8 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
     }
 
     private void upalod(BXCompanyEntity entity) {
-        // Two or fewer items means only the fixed header items exist, so nothing has been entered.
-        if (mAdapter.getData().size() <= 2) {
+        // Only the fixed header items (one for type 2, else two) means nothing has been entered.
+        if (mAdapter.getData().size() <= (mEntity.getType() == 2 ? 1 : 2)) {
             ToastUtil.showToast("请输入内容");
             return;
         }
@@ -432,7 +432,7 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
     BackDialog mBackDialog;
 
     private boolean showBackDialog() {
-        if (mAdapter.getData().size() <= 2) {
+        if (mAdapter.getData().size() <= (mEntity.getType() == 2 ? 1 : 2)) {
             return true;
         }
         if (mBackDialog == null) {

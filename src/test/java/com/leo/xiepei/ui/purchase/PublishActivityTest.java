@@ -39,6 +39,7 @@ import com.leo.xiepei.ui.order.entity.OrderEntity;
 import com.leo.xiepei.ui.purchase.adapter.PublishAdapter;
 import com.leo.xiepei.ui.purchase.entity.CarEntity;
 import com.leo.xiepei.ui.purchase.entity.PublishEntity;
+import com.leo.xiepei.widgt.ScrollViewPager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -269,7 +270,43 @@ public class PublishActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** A banner's request has no greeting row; it still sends every item, and one is enough. */
+    @Test
+    public void aRequestFromAHomeBannerSendsEveryItemAndOneAloneIsNotRefused() throws IOException {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        fromBanner();
+        send("机油+机滤 套餐");
+        pick(1);
+        publish("平安保险");
+        JSONObject order = newestOrder();
+        assertEquals("保养套餐", order.getString("car"));
+        assertEquals("机油+机滤 套餐&@&", order.getString("content"));
+        assertTrue(order.getString("imgsUrl").endsWith("/" + items().get(2).getFile().getName() + "&@&"));
+
+        fromBanner();
+        send("机油+机滤 套餐");
+        assertTrue(publish("平安保险").getBooleanExtra("result", false));
+        assertEquals("", newestOrder().getString("imgsUrl"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Taps the home banner on show and opens the request screen it starts. */
+    private void fromBanner() {
+        ScrollViewPager banner = main.get().findViewById(R.id.svp_home_banner);
+        TestServer.until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0);
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            View page = banner.getChildAt(i);
+            if (page.getLeft() == banner.getScrollX()) page.findViewById(R.id.iv_homeBanner).performClick();
+        }
+        screen = Robolectric.buildActivity(PublishActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        idle(Duration.ZERO);
+    }
+
+    private static JSONObject newestOrder() {
+        return JSON.parseObject(API.getInstance().orderList(1, 10, 0).blockingFirst())
+                .getJSONObject("data").getJSONArray("records").getJSONObject(0);
+    }
 
     private static void idle(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);

@@ -29,8 +29,8 @@ import java.util.Map;
 
 public class PublishPresenter extends FMPresenter<PublishPresenter.View> {
     /**
-     * Items at index 0 and 1 are skipped both here and in create, so paths must hold at least two
-     * leading entries that are not part of the content.
+     * The leading header items (one or two) are texts of type 0 or 1, so the loops here and in
+     * create pass over them: only files are uploaded and only items of type 2 are sent.
      */
     public void uploadFiles(final String carType, final String companyId, final List<PublishEntity> paths) {
         if (getView() == null) {
@@ -43,7 +43,7 @@ public class PublishPresenter extends FMPresenter<PublishPresenter.View> {
                 List<File> files = new ArrayList<>();
                 // Every non-text item, whether image or voice, goes through BitmapUtil.compress
                 // with index i, and the result is keyed by its file name.
-                for (int i = 2; i < paths.size(); i++) {
+                for (int i = 0; i < paths.size(); i++) {
                     if (paths.get(i).getContentType() != 0) {
                         File file1 = new File(paths.get(i).getContent());
                         File file2 = BitmapUtil.compress(App.getInstance(), file1, i, 50);
@@ -141,10 +141,9 @@ public class PublishPresenter extends FMPresenter<PublishPresenter.View> {
         String textUrl = "";
         String imgUrl = "";
         String voiceUrl = "";
-        for (int i = 2; i < paths.size(); i++) {
+        for (int i = 0; i < paths.size(); i++) {
             PublishEntity entity = paths.get(i);
-            // Only items with type 2 are sent, so entities of any other type are ignored even past
-            // index 1.
+            // Only items with type 2 are sent, so the header items are passed over.
             if (entity.getType() == 2) {
                 switch (entity.getContentType()) {
                     case 0:
