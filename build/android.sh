@@ -18,7 +18,6 @@ if [ ! -f "$T/aar/.done" ] || [ -n "$(find "$T/aars" -newer "$T/aar/.done")" ]; 
       jar="$dir/classes-androidx.jar"
     fi
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*'
-    for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -q -o "$lib" -d "$T/classes" -x 'META-INF/*'; done
   done
   touch "$T/aar/.done"
 fi

@@ -14,8 +14,8 @@ pinned = {}
 for e in ET.parse(pinned_xml).getroot():
     if e.tag == "public":
         pinned.setdefault(e.get("type"), int(e.get("id"), 16) >> 16 & 0xff)
-VALUE_TYPES = {"string-array": "array", "integer-array": "array", "array": "array",
-               "declare-styleable": None, "eat-comment": None, "public": None, "skip": None}
+VALUE_TYPES = {"string-array": "array", "integer-array": "array",
+               "eat-comment": None, "public": None, "skip": None}
 first = {}
 for d in dirs:
     for sub in sorted(os.listdir(d)):
@@ -32,7 +32,7 @@ for d in dirs:
             except ET.ParseError:
                 continue
             for e in root:
-                if not isinstance(e.tag, str) or not e.get("name"):
+                if not e.get("name"):
                     continue
                 t = e.get("type") if e.tag == "item" else VALUE_TYPES.get(e.tag, e.tag)
                 if e.tag == "declare-styleable":

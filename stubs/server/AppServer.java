@@ -34,9 +34,9 @@ import java.util.zip.DeflaterOutputStream;
 
 /**
  * Stand-in for the app's HTTP server (the backend under APIPath.Server, which can't be had here).
- * It answers every path the app calls, over data held in memory: the read-only data comes fresh
- * from the class-path resource /server/seed.json at each start, everything else (users signed up
- * by code, orders, uploads, transfers, jobs, exchanges) lives until stop().
+ * It answers every path the app calls, over data held in memory: the seeded data comes fresh from
+ * the class-path resource /server/seed.json at each start; it and everything added to it (users
+ * signed up by code, orders, uploads, transfers, jobs) last until stop().
  *
  * Replies are HTTP 200 with {code, msg, data}: code 0 on success, 1 with the msg the app shows on a
  * refusal. Paged lists are data.records (page from 1, limit); homeGoods, the home car list and
@@ -57,16 +57,12 @@ public class AppServer {
     private static String base;
 
     private static List<JSONObject> users, banners, goodsTypes, goods, cars, companies, products,
-            repertory, transfers, orders, jobs, exchanges, reminds;
+            repertory, transfers, orders, jobs;
     /** Uploads by id: {name, bytes}. */
     private static Map<String, Object[]> files;
     private static int nextId;
 
-    /** Starts the server once on a free port and returns its base url, e.g. http://127.0.0.1:PORT. */
-    public static synchronized String start() {
-        return start(0);
-    }
-
+    /** Starts the server once on that port (0: a free one); returns its url, http://127.0.0.1:PORT. */
     public static synchronized String start(int port) {
         if (server != null) return base;
         try {
@@ -127,8 +123,6 @@ public class AppServer {
         transfers = list(seed, "transfers");
         orders = new ArrayList<>();
         jobs = new ArrayList<>();
-        exchanges = new ArrayList<>();
-        reminds = new ArrayList<>();
         files = new HashMap<>();
         nextId = 20000;
         for (JSONObject u : users) {
@@ -333,10 +327,6 @@ public class AppServer {
                 JSONObject o = find(orders, "orderNumber", q.getString("orderNumber"));
                 if (o == null) return fail("订单不存在");
                 o.put("remindCount", o.getIntValue("remindCount") + 1);
-                JSONObject rec = new JSONObject();
-                rec.put("orderNumber", o.getString("orderNumber"));
-                rec.put("time", time("yyyy-MM-dd HH:mm:ss"));
-                reminds.add(rec);
                 System.out.println("[remind] order " + o.getString("orderNumber"));
                 return ok("提醒成功", null);
             }
@@ -345,9 +335,7 @@ public class AppServer {
                 List<JSONObject> l = new ArrayList<>();
                 for (JSONObject t : transfers) {
                     if (q.containsKey("recommendStatus") && q.getIntValue("recommendStatus") != t.getIntValue("recommendStatus")) continue;
-                    JSONObject c = (JSONObject) t.clone();
-                    c.put("user", pub(find(users, "id", t.getString("userId"))));
-                    l.add(c);
+                    l.add(withUser(t));
                 }
                 return ok("成功", page(l, q));
             }
@@ -505,7 +493,7 @@ public class AppServer {
         return ok("发布成功", null);
     }
 
-    /** With the owner as "user", the way the order screens read it. */
+    /** With the owner as "user", the way the order and transfer screens read it. */
     private static JSONObject withUser(JSONObject o) {
         JSONObject c = (JSONObject) o.clone();
         c.put("user", pub(find(users, "id", o.getString("userId"))));
@@ -645,11 +633,6 @@ public class AppServer {
         u.put("integral", u.getIntValue("integral") - cost);
         p.put("sumNumber", p.getIntValue("sumNumber") - n);
         p.put("exchangeNumber", p.getIntValue("exchangeNumber") + n);
-        JSONObject e = (JSONObject) q.clone();
-        e.put("id", id());
-        e.put("integral", cost);
-        e.put("createTime", System.currentTimeMillis());
-        exchanges.add(e);
         return ok("兑换成功", null);
     }
 

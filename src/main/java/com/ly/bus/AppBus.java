@@ -38,7 +38,12 @@ public class AppBus {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             dispatch(event);
         } else {
-            mMainHandler.post(() -> dispatch(event));
+            mMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    dispatch(event);
+                }
+            });
         }
     }
 

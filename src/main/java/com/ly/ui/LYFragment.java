@@ -61,23 +61,7 @@ public abstract class LYFragment extends Fragment implements FMView {
     @Override
     public void onResume() {
         super.onResume();
-        loadIfShown();
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        loadIfShown();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        loadIfShown();
-    }
-
-    private void loadIfShown() {
-        if (!mDataLoaded && isResumed() && getUserVisibleHint() && !isHidden()) {
+        if (!mDataLoaded) {
             mDataLoaded = true;
             lazyGetData();
         }

@@ -46,10 +46,10 @@ public class GlideUtil {
     }
 
     public static void glidePE(Context context, ImageView view, String url) {
-        Glide.with(context).load(url).into(view);
+        loadImage(context, url, view);
     }
 
     public static void glidePE(Context context, ImageView view, String url, int placeholder, int error) {
-        Glide.with(context).load(url).placeholder(placeholder).error(error).into(view);
+        loadImage(context, url, view, placeholder, error);
     }
 }

@@ -1,10 +1,7 @@
 package com.ly.widget;
 
 import android.content.Context;
-import android.text.SpannableString;
-import android.text.Spanned;
 import android.text.TextUtils;
-import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -19,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ly.entity.Item;
 import com.ly.framework.R;
+import com.ly.utils.single.SpanUtils;
 
 import java.util.List;
 
@@ -111,10 +109,8 @@ public class RollingView extends ViewAnimator {
         if (TextUtils.isEmpty(label)) {
             row.setText(title);
         } else {
-            SpannableString text = new SpannableString(label + "  " + title);
-            text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.ly_accent)),
-                    0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            row.setText(text);
+            row.setText(SpanUtils.getDifColorString(label + "  " + title, label,
+                    ContextCompat.getColor(getContext(), R.color.ly_accent)));
         }
         row.setTag(item);
         row.setOnClickListener(mRowClick);

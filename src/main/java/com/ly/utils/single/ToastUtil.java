@@ -16,7 +16,11 @@ public class ToastUtil {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(
-                () -> Toast.makeText(Utils.getInstance().getApp(), msg, Toast.LENGTH_SHORT).show());
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(Utils.getInstance().getApp(), msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

@@ -7,7 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ProgressBar;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * The screens' loading indicator: a small dialog with a spinner, shown and dismissed on the main
@@ -28,25 +33,46 @@ public class LoadingDialog implements ILoadingIndicator {
 
     @Override
     public void showLoading() {
-        mMainHandler.post(() -> {
-            boolean gone = mActivity != null && (mActivity.isFinishing() || mActivity.isDestroyed());
-            if (!mDialog.isShowing() && !gone) {
-                mDialog.show();
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                boolean gone = mActivity != null && (mActivity.isFinishing() || mActivity.isDestroyed());
+                if (!mDialog.isShowing() && !gone) {
+                    mDialog.show();
+                }
             }
         });
     }
 
     @Override
     public void dismissLoading() {
-        mMainHandler.post(() -> {
-            if (mDialog.isShowing()) {
-                mDialog.dismiss();
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mDialog.isShowing()) {
+                    mDialog.dismiss();
+                }
             }
         });
     }
 
     @Override
     public <T> ObservableTransformer<T, T> bindLoading() {
-        return upstream -> upstream.doOnSubscribe(d -> showLoading()).doFinally(this::dismissLoading);
+        return new ObservableTransformer<T, T>() {
+            @Override
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        showLoading();
+                    }
+                }).doFinally(new Action() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                    }
+                });
+            }
+        };
     }
 }

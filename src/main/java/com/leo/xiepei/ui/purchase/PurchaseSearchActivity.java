@@ -113,7 +113,8 @@ public class PurchaseSearchActivity extends BaseActivity implements CarPresenter
 					Editable text = mBinding.etSearch.getText();
 					String s = text == null ? "" : text.toString();
 					
-					mPresenter.getCars(keyword = s, carSeries);
+					keyword = s;
+					mPresenter.getCars(keyword, carSeries);
 					
 					return true;
 				}

@@ -266,17 +266,17 @@ public class TiCActivity  extends BaseActivity implements TiCPresenter.View {
         String partnerId = selectItem==null?"":selectItem.getId();
 
 
-        Observable<String> everyElectricUser = API.getInstance().tj(isRefresh || isSearch ? 1 : page + 1, pageSize, App.getInstance().getUserId_2(),  start, end, partnerId);
-        // Only a search shows the blocking loading indicator. Refresh and load-more rely on the
-        // layout's own indicators.
-        if (isSearch){
-            everyElectricUser = everyElectricUser.compose(getLoadingIndicator().bindLoading());
-        }
-
         if (isRefresh||isSearch){
             page = 1;
         }else {
             page++;
+        }
+
+        Observable<String> everyElectricUser = API.getInstance().tj(page, pageSize, App.getInstance().getUserId_2(),  start, end, partnerId);
+        // Only a search shows the blocking loading indicator. Refresh and load-more rely on the
+        // layout's own indicators.
+        if (isSearch){
+            everyElectricUser = everyElectricUser.compose(getLoadingIndicator().bindLoading());
         }
 
         addDisposable(everyElectricUser.observeOn(AndroidSchedulers.mainThread())

@@ -7,8 +7,6 @@ package com.leo.xiepei.ui.transfer.entity;
 public class LocalMedia {
 
     private final String path;
-    private final long duration;
-    private final int mimeType;
     private final String pictureType;
     private boolean cut;
     private boolean compressed;
@@ -17,8 +15,6 @@ public class LocalMedia {
 
     public LocalMedia(String path, long duration, int mimeType, String pictureType) {
         this.path = path;
-        this.duration = duration;
-        this.mimeType = mimeType;
         this.pictureType = pictureType;
     }
 
