@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.leo.xiepei.ui.main.LoginActivity;
 import com.ly.ui.LYActivityManger;
@@ -38,25 +41,31 @@ public final class Screens {
         return start(launch);
     }
 
-    public static Activity start(Intent intent) {
+    /** The screen this intent names, started as Android starts it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             sLive.add(controller);
             controller.setup();
             idle();
-            return controller.get();
+            return (T) controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
+    /** The screen started by an intent that names it alone. */
+    public static <T extends Activity> T start(Class<T> screen) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
     /** The screen the given one started next, started in its turn. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
-        return (T) start(next);
+        return start(next);
     }
 
     /** Runs the main looper now, and destroys the screens that finished. */
@@ -69,6 +78,40 @@ public final class Screens {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the view showing this text, or the nearest parent that listens for taps, as a finger
+     * would, and runs the main looper. The views are laid out first, as a frame would, so that
+     * lists have rows.
+     */
+    public static void tap(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** The first view in the tree that shows this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

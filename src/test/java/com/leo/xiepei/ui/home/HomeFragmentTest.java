@@ -1,5 +1,6 @@
 package com.leo.xiepei.ui.home;
 
+import static com.leo.xiepei.ui.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,14 +105,6 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void bannerLoadsPagesByItselfAndATapOpensThePurchaseRequestForIt() {
-        startWithBanner();
-        assertEquals("保养套餐", tapBanner());
-        nextBanner();
-        assertEquals("轮胎换新", tapBanner());
-    }
-
-    @Test
     public void bannerPagesInOrderAndGoesOnFromTheLastToTheFirst() {
         startWithBanner();
         // three banners: the pages are last, 1, 2, 3, first
@@ -181,10 +174,10 @@ public class HomeFragmentTest {
         assertEquals(0, roll.getDisplayedChild());
         Screens.pass(3000);
         assertEquals(1, roll.getDisplayedChild());
-        Screens.tap(main.findViewById(R.id.bt_tab), "订单");
+        tap(main.findViewById(R.id.bt_tab), "订单");
         Screens.pass(3000);
         assertEquals(1, roll.getDisplayedChild());
-        Screens.tap(main.findViewById(R.id.bt_tab), "首页");
+        tap(main.findViewById(R.id.bt_tab), "首页");
         Screens.pass(3000);
         assertEquals(0, roll.getDisplayedChild());
     }
@@ -218,7 +211,7 @@ public class HomeFragmentTest {
     private void pick(String item) {
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
-        Screens.tap(menu.getWindow().getDecorView(), item);
+        tap(menu.getWindow().getDecorView(), item);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.leo.xiepei.ui.home;
 
+import static com.leo.xiepei.ui.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -76,9 +77,9 @@ public class SenondQPFragmentTest {
         assertEquals("奥迪", text(cars, 0));
         assertEquals("更多", text(cars, 8));
 
-        Screens.tap(cars.findViewHolderForAdapterPosition(0).itemView, "奥迪");
+        tap(cars.findViewHolderForAdapterPosition(0).itemView, "奥迪");
         assertEquals("奥迪", ((CarEntity) Screens.started(main, PublishActivity.class).getSerializableExtra("car")).getName());
-        Screens.tap(cars.findViewHolderForAdapterPosition(8).itemView, "更多");
+        tap(cars.findViewHolderForAdapterPosition(8).itemView, "更多");
         Screens.started(main, PurchaseSearchActivity.class);
     }
 

@@ -1,5 +1,7 @@
 package com.leo.xiepei.ui.home;
 
+import static com.leo.xiepei.ui.Screens.find;
+import static com.leo.xiepei.ui.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,22 +60,22 @@ public class TypeSelectActivityTest {
         MainActivity main = Screens.main();
         RecyclerView grid = Screens.list(Screens.fragment(main, SenondQPFragment.class));
         TestServer.until(() -> Screens.rows(grid) == 7);
-        Screens.tap(grid, type);
+        tap(grid, type);
         open(Screens.started(main, TypeSelectActivity.class));
         TestServer.until(() -> Screens.rows(list) == rows);
     }
 
     private boolean noMore() {
-        View footer = Screens.find(srl, "No More Data");
+        View footer = find(srl, "No More Data");
         return footer != null && footer.isShown();
     }
 
     @Test
     public void aGoodsCellOpensItsGoodsAndPickingOneOpensThePurchaseRequestWithItsName() {
         openType("轮胎", 2);
-        assertNotNull(Screens.find(screen.findViewById(R.id.appbar), "轮胎"));
+        assertNotNull(find(screen.findViewById(R.id.appbar), "轮胎"));
 
-        Screens.tap(list, "普利司通 215/60 R16");
+        tap(list, "普利司通 215/60 R16");
         CarEntity car = (CarEntity) Screens.started(screen, PublishActivity.class).getSerializableExtra("car");
         assertEquals(1, car.getType());
         assertEquals("普利司通 215/60 R16", car.getName());
@@ -88,7 +90,7 @@ public class TypeSelectActivityTest {
         Screens.pass(1000);
         list.scrollToPosition(11);
         Screens.pass(0);
-        assertNotNull(Screens.find(list, "节气门清洗剂"));
+        assertNotNull(find(list, "节气门清洗剂"));
         assertTrue(noMore());
 
         Screens.pull(srl, true);

@@ -18,23 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.leo.xiepei.R;
 import com.leo.xiepei.TestServer;
+import com.leo.xiepei.ui.Screens;
 import com.leo.xiepei.ui.integral.entity.IntegralEntity;
 import com.leo.xiepei.ui.main.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Before
     public void signIn() {
         TestServer.restart();
@@ -56,14 +52,12 @@ public class IntegralTest {
     /** Ends the screens a test opened, so none stays on the app's event bus for the next test. */
     @After
     public void close() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
+        Screens.close();
     }
 
     @Test
     public void shopShowsMyPointsAndTheProductsAndOpensOne() {
-        Activity main = open(MainActivity.class, null);
+        Activity main = Screens.start(MainActivity.class);
         settle();
         main.findViewById(R.id.tv_more).performClick();
         IntegralActivity shop = shop(next(main));
@@ -81,7 +75,7 @@ public class IntegralTest {
     public void detailShowsTheProductAndItsPicturesAndOpensRedeeming() {
         IntegralActivity shop = shop(null);
         card(shop, 0).performClick();
-        Activity detail = open(IntegralDetailActivity.class, next(shop));
+        Activity detail = Screens.follow(shop);
         assertEquals("车载吸尘器", text(detail, R.id.tv_name));
         assertEquals("大吸力, 车充供电", text(detail, R.id.tv_des));
         assertEquals("积分: 300", text(detail, R.id.tv_jf));
@@ -94,7 +88,7 @@ public class IntegralTest {
 
     @Test
     public void redeemingLowersMyPointsAndTheStock() {
-        open(MainActivity.class, null);
+        Screens.start(MainActivity.class);
         IntegralActivity shop = shop(null);
         Activity action = redeem(shop, 0);
         action.findViewById(R.id.iv_num_add).performClick();
@@ -175,12 +169,6 @@ public class IntegralTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
@@ -204,9 +192,9 @@ public class IntegralTest {
     }
 
     /** The shop from this intent, or from the one its launch builds. */
-    private IntegralActivity shop(Intent intent) {
+    private static IntegralActivity shop(Intent intent) {
         intent = intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), IntegralActivity.class);
-        IntegralActivity shop = open(IntegralActivity.class, intent);
+        IntegralActivity shop = Screens.start(intent);
         TestServer.until(() -> items(shop).size() > 0);
         settle();
         return shop;
@@ -229,18 +217,18 @@ public class IntegralTest {
     }
 
     /** Opens the product at this position, then its redeeming screen. */
-    private Activity redeem(Activity shop, int position) {
+    private static Activity redeem(Activity shop, int position) {
         card(shop, position).performClick();
-        Activity detail = open(IntegralDetailActivity.class, next(shop));
+        Activity detail = Screens.follow(shop);
         detail.findViewById(R.id.tv_action).performClick();
-        return open(IntegralActionActivity.class, next(detail));
+        return Screens.follow(detail);
     }
 
     /** Opens the address form from redeeming; filled, it is sent back as the form sends it. */
-    private Activity address(Activity action, boolean fill) {
+    private static Activity address(Activity action, boolean fill) {
         action.findViewById(R.id.cv_address).performClick();
         Intent ask = shadowOf(action).peekNextStartedActivityForResult().intent;
-        Activity form = open(EditAddressActivity.class, ask);
+        Activity form = Screens.start(ask);
         if (fill) {
             ((TextView) form.findViewById(R.id.et_name)).setText("王师傅");
             ((TextView) form.findViewById(R.id.et_phone)).setText("13800000001");

@@ -28,6 +28,7 @@ import com.leo.xiepei.App;
 import com.leo.xiepei.R;
 import com.leo.xiepei.TestServer;
 import com.leo.xiepei.task.net.API;
+import com.leo.xiepei.ui.Screens;
 import com.leo.xiepei.ui.home.HomeFragment;
 import com.leo.xiepei.ui.job.adapter.JobAdapter;
 import com.leo.xiepei.ui.job.entity.JobEntity;
@@ -47,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -63,6 +63,7 @@ public class JobTest {
     private static final String ME = "10001", OTHER = "10002";
     private static final String PLACE = "浙江省 杭州市 西湖区 文三路1号";
 
+    /** Screens a test built itself, to recreate them; the others are started through Screens. */
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
@@ -77,13 +78,14 @@ public class JobTest {
         for (int i = screens.size() - 1; i >= 0; i--) {
             screens.get(i).pause().stop().destroy();
         }
+        Screens.close();
     }
 
     @Test
     public void jobsTabListsOpenJobsAndTheDetailDialsTheContact() {
         post("汽修技师", OTHER, "13800000002", PLACE, 0);
         post("前台接待", OTHER, null, PLACE, 1);
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = Screens.start(MainActivity.class);
         JobFragment jobs = jobsTab(main, 2);
         View row = row(jobs, 1);
         assertEquals("汽修技师", text(row, R.id.tv_title));
@@ -95,10 +97,10 @@ public class JobTest {
         assertEquals(2, ((ViewGroup) row.findViewById(R.id.flow)).getChildCount());
 
         row.findViewById(R.id.iv_detail).performClick();
-        Activity detail = open(JobDestailActivity.class, shadowOf(main).getNextStartedActivity());
+        Activity detail = Screens.follow(main);
         assertEquals("汽修技师", text(detail, R.id.tv_title));
         assertEquals("杭州市", text(detail, R.id.tv_position));
-        assertNotNull(find(detail.getWindow().getDecorView(), "负责保养和维修"));
+        assertNotNull(Screens.find(detail.getWindow().getDecorView(), "负责保养和维修"));
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.flow)).getChildCount());
 
         detail.findViewById(R.id.tv_contract).performClick();
@@ -118,7 +120,7 @@ public class JobTest {
         assertEquals("tel:13800000002", dial.getDataString());
 
         row(jobs, 0).findViewById(R.id.iv_detail).performClick();
-        Activity noNumber = open(JobDestailActivity.class, shadowOf(main).getNextStartedActivity());
+        Activity noNumber = Screens.follow(main);
         noNumber.findViewById(R.id.tv_contract).performClick();
         assertNull(shadowOf(noNumber).getNextStartedActivity());
     }
@@ -127,9 +129,9 @@ public class JobTest {
     public void myPostsListMyOwnJobsAndOneOpensForEditing() {
         post("汽修技师", ME, "13800000001", PLACE, 0);
         post("仓库管理", OTHER, "13800000002", PLACE, 0);
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = Screens.start(MainActivity.class);
         jobsTab(main, 2);
-        Activity my = open(MyJobActivity.class, publishMenu(main, "我的发布"));
+        Activity my = Screens.start(publishMenu(main, "我的发布"));
         JobFragment mine = mine(my);
         assertEquals("汽修技师", text(row(mine, 0), R.id.tv_title));
         assertEquals(1, rows(mine).size());
@@ -144,34 +146,34 @@ public class JobTest {
     @Test
     public void postingAJobSendsTheFormAndShowsItInTheLists() {
         post("仓库管理", OTHER, "13800000002", PLACE, 0);
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = Screens.start(MainActivity.class);
         JobFragment jobs = jobsTab(main, 1);
         Intent ask = publishMenu(main, "发布职位");
-        Activity form = open(CreateJobActivity.class, ask);
+        Activity form = Screens.start(ask);
         type(form, R.id.tv_title, "汽修技师");
         type(form, R.id.et_min, "3000");
         type(form, R.id.et_max, "5000");
         form.findViewById(R.id.ll_fuli).performClick();
         View dialog = dialog(form);
-        click(dialog, "包住");
-        click(dialog, "五险一金");
-        click(dialog, "完成");
+        Screens.tap(dialog, "包住");
+        Screens.tap(dialog, "五险一金");
+        Screens.tap(dialog, "完成");
         assertEquals("五险一金,包住", text(form, R.id.tv_fuli));
         form.findViewById(R.id.ll_xueli).performClick();
-        click(dialog(form), "本科");
+        Screens.tap(dialog(form), "本科");
         form.findViewById(R.id.ll_work_time).performClick();
-        click(dialog(form), "3-5年");
+        Screens.tap(dialog(form), "3-5年");
         form.findViewById(R.id.ll_work_place).performClick();
         dialog = dialog(form);
         dialog.findViewById(R.id.fl_position).performClick();
         pickRegion();
         RecyclerView rows = dialog.findViewById(R.id.rv);
         type(rows.findViewHolderForAdapterPosition(1).itemView, R.id.et_detail, "文三路1号");
-        click(dialog, "完成");
+        Screens.tap(dialog, "完成");
         assertEquals(PLACE, text(form, R.id.tv_work_place));
         form.findViewById(R.id.ll_des).performClick();
         ShadowActivity.IntentForResult desAsk = shadowOf(form).getNextStartedActivityForResult();
-        Activity des = open(DesActivity.class, desAsk.intent);
+        Activity des = Screens.start(desAsk.intent);
         type(des, R.id.et_content, "负责保养和维修");
         assertEquals("7", text(des, R.id.tv_count));
         des.findViewById(R.id.tv_search).performClick();
@@ -196,7 +198,7 @@ public class JobTest {
 
     @Test
     public void formChecksRefuseInTheCodesOrder() {
-        Activity form = open(CreateJobActivity.class, intent(CreateJobActivity.class));
+        Activity form = Screens.start(CreateJobActivity.class);
         App.getInstance().updateUser(null);
         refused(form, "请登录后操作");
         TestServer.signIn(TestServer.SHOP);
@@ -227,9 +229,9 @@ public class JobTest {
     @Test
     public void editingSavesAndDeletingRemovesTheJobFromTheLists() {
         post("汽修技师", ME, "13800000001", " 文三路1号", 0);
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = Screens.start(MainActivity.class);
         JobFragment jobs = jobsTab(main, 1);
-        Activity my = open(MyJobActivity.class, intent(MyJobActivity.class));
+        Activity my = Screens.start(MyJobActivity.class);
         JobFragment mine = mine(my);
         String id = rows(mine).get(0).getId();
 
@@ -241,7 +243,7 @@ public class JobTest {
         assertEquals("文三路1号", text(rows.findViewHolderForAdapterPosition(1).itemView, R.id.et_detail));
         dialog.findViewById(R.id.fl_position).performClick();
         pickRegion();
-        click(dialog, "完成");
+        Screens.tap(dialog, "完成");
         edit.findViewById(R.id.tv_publish).performClick();
         TestServer.until(edit::isFinishing);
         TestServer.until(() -> "高级技师".equals(rows(mine).get(0).getStation()) && "高级技师".equals(rows(jobs).get(0).getStation()));
@@ -261,7 +263,7 @@ public class JobTest {
         for (int i = 0; i < 25; i++) {
             post("岗位" + i, ME, "13800000001", PLACE, 0);
         }
-        Activity my = open(MyJobActivity.class, intent(MyJobActivity.class));
+        Activity my = Screens.start(MyJobActivity.class);
         JobFragment mine = mine(my);
         TestServer.until(() -> rows(mine).size() == 20);
         SmartRefreshLayout srl = mine.getView().findViewById(R.id.srl);
@@ -285,7 +287,7 @@ public class JobTest {
     public void myPostsComeBackWhenAndroidRecreatesTheScreen() {
         post("汽修技师", ME, "13800000001", PLACE, 0);
         post("仓库管理", OTHER, "13800000002", PLACE, 0);
-        ActivityController<MyJobActivity> screen = Robolectric.buildActivity(MyJobActivity.class, intent(MyJobActivity.class)).setup();
+        ActivityController<MyJobActivity> screen = Robolectric.buildActivity(MyJobActivity.class).setup();
         screens.add(screen);
         screen.recreate();
         List<Fragment> lists = screen.get().getSupportFragmentManager().getFragments();
@@ -300,7 +302,7 @@ public class JobTest {
     @Test
     public void theJobsTabTakesNoOtherScreensResult() {
         post("汽修技师", OTHER, "13800000002", PLACE, 0);
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = Screens.start(MainActivity.class);
         JobFragment jobs = jobsTab(main, 1);
         TransferCreateActivity.launch(main, 1);
         Intent trade = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -313,18 +315,8 @@ public class JobTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static JobFragment mine(Activity my) {
         return (JobFragment) ((FragmentActivity) my).getSupportFragmentManager().findFragmentById(R.id.fl_content);
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
     }
 
     /** A job as another client posts it; a null mobile is left out. */
@@ -371,7 +363,7 @@ public class JobTest {
     /** Taps the selected "招聘" tab again and picks from its publish menu; gives the started intent. */
     private static Intent publishMenu(MainActivity main, String item) {
         ((TabLayout) home(main).getView().findViewById(R.id.tab)).getTabAt(2).select();
-        click(dialog(main), item);
+        Screens.tap(dialog(main), item);
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -385,12 +377,12 @@ public class JobTest {
     }
 
     /** Waits for the list, then opens the job at this position (my posts open it for editing). */
-    private Activity open(Activity host, JobFragment list, int position) {
+    private static Activity open(Activity host, JobFragment list, int position) {
         TestServer.until(() -> rows(list).size() > position);
         row(list, position).findViewById(R.id.iv_detail).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CreateJobActivity.class.getName(), intent.getComponent().getClassName());
-        return open(CreateJobActivity.class, intent);
+        return Screens.start(intent);
     }
 
     private static View dialog(Activity host) {
@@ -398,32 +390,6 @@ public class JobTest {
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("dialog");
         assertNotNull(dialog);
         return dialog.getDialog().getWindow().getDecorView();
-    }
-
-    /** Taps the view showing this text, or the nearest parent that takes the tap. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** 浙江省, 杭州市, 西湖区 in the address picker. */

@@ -2,6 +2,7 @@ package com.leo.xiepei.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,11 @@ import com.leo.xiepei.databinding.ActivityOrderDetailBinding;
 import com.leo.xiepei.databinding.ItemOrderImgBinding;
 import com.leo.xiepei.databinding.ItemOrderTextBinding;
 import com.leo.xiepei.databinding.ItemOrderVoiceBinding;
+import com.leo.xiepei.ui.Screens;
 import com.leo.xiepei.ui.order.entity.OrderEntity;
 import com.leo.xiepei.ui.purchase.PlayService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +50,17 @@ public class OrderDetailTest {
         player = Orders.player();
     }
 
+    /** Ends the screens a test followed, so none stays on the app's bus for the next test. */
+    @After
+    public void tearDown() {
+        Screens.close();
+    }
+
     private static OrderDetailActivity open(String phone, OrderEntity o) {
         TestServer.signIn(phone);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         OrderDetailActivity.launch(host, o);
-        return Orders.follow(host);
+        return Screens.follow(host);
     }
 
     /** Answers the permission request the screen made, as the system's dialog would. */
@@ -121,13 +130,13 @@ public class OrderDetailTest {
         assertEquals(View.VISIBLE, action.getVisibility());
         action.performClick();
         assertEquals("不能对自己的询价订单\n进行报价!", Orders.toast());
-        assertEquals(null, shadowOf(mine).getNextStartedActivity());
+        assertNull(shadowOf(mine).getNextStartedActivity());
 
         OrderDetailActivity promoter = open(TestServer.PROMOTER, order);
         TextView remind = promoter.findViewById(R.id.tv_baojia);
         assertEquals("提醒", remind.getText().toString());
         remind.performClick();
         TestServer.until(() -> "提醒成功".equals(Orders.toast()));
-        assertEquals(null, shadowOf(promoter).getNextStartedActivity());
+        assertNull(shadowOf(promoter).getNextStartedActivity());
     }
 }

@@ -155,15 +155,4 @@ final class Orders {
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
-
-    /** Builds the screen the last one started, the way Android would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T follow(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        try {
-            return (T) Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

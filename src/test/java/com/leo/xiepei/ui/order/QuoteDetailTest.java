@@ -18,11 +18,13 @@ import com.leo.xiepei.databinding.ActivityOrderBjDetailBinding;
 import com.leo.xiepei.databinding.ActivityQuotedBinding;
 import com.leo.xiepei.databinding.ItemQuotedGoodBinding;
 import com.leo.xiepei.entity.UserEntity;
+import com.leo.xiepei.ui.Screens;
 import com.leo.xiepei.ui.order.entity.OrderEntity;
 import com.leo.xiepei.ui.order.entity.RepertoryEntity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,12 @@ public class QuoteDetailTest {
         Orders.player();
     }
 
+    /** Ends the screens a test followed, so none stays on the app's bus for the next test. */
+    @After
+    public void tearDown() {
+        Screens.close();
+    }
+
     /**
      * Opens an order the way the orders tab does, handing over a copy without its parts, and
      * waits for the screen's own reload to show them.
@@ -50,7 +58,7 @@ public class QuoteDetailTest {
         o.setList(null);
         if (end) OrderBJDetailActivity.launchCancel(host, o);
         else OrderBJDetailActivity.launch(host, o);
-        ActivityOrderBjDetailBinding b = Orders.binding(Orders.follow(host));
+        ActivityOrderBjDetailBinding b = Orders.binding(Screens.follow(host));
         TestServer.until(() -> b.rv.getAdapter().getItemCount() > 0);
         return b;
     }

@@ -1,6 +1,7 @@
 package com.leo.xiepei.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,14 @@ import com.leo.xiepei.TestServer;
 import com.leo.xiepei.databinding.ActivityListBinding;
 import com.leo.xiepei.databinding.ActivityQuotedBinding;
 import com.leo.xiepei.databinding.ItemQuotedGoodBinding;
+import com.leo.xiepei.ui.Screens;
 import com.leo.xiepei.ui.order.entity.OrderEntity;
 import com.leo.xiepei.ui.order.entity.RepertoryEntity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,12 @@ public class QuotedTest {
         TestServer.signIn(TestServer.SUPPLIER);
     }
 
+    /** Ends the screens a test followed, so none stays on the app's bus for the next test. */
+    @After
+    public void tearDown() {
+        Screens.close();
+    }
+
     private static ItemQuotedGoodBinding row(ActivityQuotedBinding b, int i) {
         return DataBindingUtil.getBinding(Orders.row(b.rv, i));
     }
@@ -51,7 +60,7 @@ public class QuotedTest {
     public void supplierQuotesFromStockAndTheOrderIsQuoted() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         OrderDetailActivity.launch(host, order);
-        OrderDetailActivity detail = Orders.follow(host);
+        OrderDetailActivity detail = Screens.follow(host);
         detail.findViewById(R.id.tv_baojia).performClick();
         ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();
         QuotedActivity q = Robolectric.buildActivity(QuotedActivity.class, open.intent).setup().get();
@@ -102,7 +111,7 @@ public class QuotedTest {
         assertEquals("请选择支付方式", Orders.toast());
         b.cbCacsh.setChecked(true);
         b.cbGuazhang.setChecked(true);
-        assertEquals(false, b.cbCacsh.isChecked());
+        assertFalse(b.cbCacsh.isChecked());
         b.tvCommit.performClick();
         TestServer.until(q::isFinishing);
         assertEquals("报价成功", Orders.toast());
@@ -142,7 +151,7 @@ public class QuotedTest {
     public void aFailedStockRefreshStopsSpinning() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RepertoryListActivity.launch(host);
-        RepertoryListActivity list = Orders.follow(host);
+        RepertoryListActivity list = Screens.follow(host);
         ActivityListBinding lb = Orders.binding(list);
         TestServer.until(() -> lb.rv.getAdapter().getItemCount() == 10);
         AppServer.stop();

@@ -3,6 +3,7 @@ package com.leo.xiepei.ui.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,7 +170,7 @@ public class PublishActivityTest {
         complete.findViewById(R.id.tv_sure).performClick();
         idle(Duration.ZERO);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
@@ -210,8 +211,7 @@ public class PublishActivityTest {
         pick(1);
         publish("中国人保");
 
-        JSONObject order = JSON.parseObject(API.getInstance().orderList(1, 10, 0).blockingFirst())
-                .getJSONObject("data").getJSONArray("records").getJSONObject(0);
+        JSONObject order = newestOrder();
         assertEquals("左前大灯&@&右前大灯&@&", order.getString("content"));
         String[] photos = order.getString("imgsUrl").split("&@&");
         assertEquals(2, photos.length);
@@ -224,8 +224,7 @@ public class PublishActivityTest {
     public void aTextOnlyOrderUploadsNothingAndHasNoUrls() {
         send("机油滤清器");
         assertTrue(publish("大地保险").getBooleanExtra("result", false));
-        JSONObject order = JSON.parseObject(API.getInstance().orderList(1, 10, 0).blockingFirst())
-                .getJSONObject("data").getJSONArray("records").getJSONObject(0);
+        JSONObject order = newestOrder();
         assertEquals("机油滤清器&@&", order.getString("content"));
         assertEquals("", order.getString("imgsUrl"));
         assertEquals("", order.getString("filesUrl"));

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -30,6 +29,7 @@ import com.leo.xiepei.R;
 import com.leo.xiepei.TestServer;
 import com.leo.xiepei.databinding.ItemTransferBinding;
 import com.leo.xiepei.task.net.API;
+import com.leo.xiepei.ui.Screens;
 import com.leo.xiepei.ui.main.MainActivity;
 import com.leo.xiepei.ui.transfer.adapter.TransferAdapter;
 import com.leo.xiepei.ui.transfer.entity.TransferEntity;
@@ -70,10 +70,10 @@ public class TransferTest {
         posts(8);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        ((View) find(main.findViewById(R.id.tab), "设备买卖").getParent()).performClick();
+        ((View) Screens.find(main.findViewById(R.id.tab), "设备买卖").getParent()).performClick();
         View screen = tab(main.getSupportFragmentManager()).getView();
         TestServer.until(() -> rows(screen).size() == 10);
-        more(screen, false);
+        pull(screen, false);
         TestServer.until(() -> rows(screen).size() == 11);
         ItemTransferBinding lift = row(screen, 10);
         assertEquals("九成新举升机转让", lift.tvPhone.getText().toString());
@@ -92,7 +92,7 @@ public class TransferTest {
         assertDialled(main, TestServer.SUPPLIER);
 
         post("刚发布", "");
-        more(screen, true);
+        pull(screen, true);
         TestServer.until(() -> rows(screen).size() == 10 && "刚发布".equals(rows(screen).get(0).getHeadline()));
     }
 
@@ -160,7 +160,7 @@ public class TransferTest {
         TestServer.until(() -> rows(screen).size() == 2);
         Intent open = menu(list, R.id.tv_sell);
         TransferCreateActivity create = Robolectric.buildActivity(TransferCreateActivity.class, open).setup().get();
-        assertNotNull(find(create.getWindow().getDecorView(), "发布转让信息"));
+        assertNotNull(Screens.find(create.getWindow().getDecorView(), "发布转让信息"));
         create.findViewById(R.id.tv_publish).performClick();
         assertEquals("请完成发布信息", toast());
 
@@ -214,11 +214,11 @@ public class TransferTest {
         View screen = list.getWindow().getDecorView();
         TestServer.until(() -> rows(screen).size() == 10);
         AppServer.stop();
-        more(screen, false);
+        pull(screen, false);
         TestServer.until(() -> "网络错误~".equals(toast()));
         TestServer.restart();
         posts(9);
-        more(screen, false);
+        pull(screen, false);
         TestServer.until(() -> rows(screen).size() == 11);
         assertEquals("九成新举升机转让", rows(screen).get(10).getHeadline());
     }
@@ -264,7 +264,7 @@ public class TransferTest {
     }
 
     /** Pulls to refresh or up to load more, and lets the pull's animation run. */
-    private static void more(View screen, boolean refresh) {
+    private static void pull(View screen, boolean refresh) {
         SmartRefreshLayout srl = screen.findViewById(R.id.srl);
         assertTrue(refresh ? srl.autoRefresh() : srl.autoLoadMore());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -309,18 +309,5 @@ public class TransferTest {
         File file = File.createTempFile("pic" + name, ".png");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         return Uri.fromFile(file);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,12 +1,12 @@
 package com.leo.xiepei.ui.user;
 
+import static com.leo.xiepei.ui.Screens.tap;
 import static com.leo.xiepei.ui.user.UserTabTest.follow;
 import static com.leo.xiepei.ui.user.UserTabTest.meTab;
 import static com.leo.xiepei.ui.user.UserTabTest.openMain;
 import static com.leo.xiepei.ui.user.UserTabTest.pickAvatar;
 import static com.leo.xiepei.ui.user.UserTabTest.pickCity;
 import static com.leo.xiepei.ui.user.UserTabTest.serverUser;
-import static com.leo.xiepei.ui.user.UserTabTest.tap;
 import static com.leo.xiepei.ui.user.UserTabTest.text;
 import static com.leo.xiepei.ui.user.UserTabTest.toastOf;
 import static com.leo.xiepei.ui.user.UserTabTest.type;

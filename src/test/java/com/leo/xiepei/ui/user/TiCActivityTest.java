@@ -1,5 +1,6 @@
 package com.leo.xiepei.ui.user;
 
+import static com.leo.xiepei.ui.user.UserTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TiCActivityTest {
 
-    private static final String SHOP = "10001", SUPPLIER = "10002", PROMOTER = "10003";
+    private static final String SHOP_ID = "10001", SUPPLIER_ID = "10002", PROMOTER_ID = "10003";
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
 
     @Before
@@ -98,24 +99,24 @@ public class TiCActivityTest {
 
     @Test
     public void aShopNarrowsTheSearchAndAllClearsIt() {
-        order(SHOP, PROMOTER);
-        order(SUPPLIER, PROMOTER);
+        order(SHOP_ID, PROMOTER_ID);
+        order(SUPPLIER_ID, PROMOTER_ID);
         TiCActivity tic = open();
 
-        choose(tic, 1);
+        chooseShop(tic, 1);
         assertEquals("顺达汽修厂", text(tic, R.id.tv_select_xiuli));
-        assertEquals(List.of(SHOP), userIds(search(tic, 1)));
+        assertEquals(List.of(SHOP_ID), userIds(search(tic, 1)));
 
-        choose(tic, 0);
+        chooseShop(tic, 0);
         assertEquals("", text(tic, R.id.tv_select_xiuli));
-        assertEquals(List.of(SUPPLIER, SHOP), userIds(search(tic, 2)));
+        assertEquals(List.of(SUPPLIER_ID, SHOP_ID), userIds(search(tic, 2)));
     }
 
     @Test
     public void searchListsTheOrdersOfTheDayWithTheirCommissionSummed() {
-        ship(order(SHOP, PROMOTER), 105);
-        order(SHOP, PROMOTER);
-        ship(order(SHOP, PROMOTER), 50);
+        ship(order(SHOP_ID, PROMOTER_ID), 105);
+        order(SHOP_ID, PROMOTER_ID);
+        ship(order(SHOP_ID, PROMOTER_ID), 50);
         TiCActivity tic = open();
         assertEquals(3, search(tic, 3).size());
         assertEquals("7.75", text(tic, R.id.tv_total_money));
@@ -123,8 +124,8 @@ public class TiCActivityTest {
 
     @Test
     public void aRowOpensItsGoodsAndTheUsersOwnOpenOrderCanBeCancelled() {
-        ship(order(SHOP, PROMOTER), 105);
-        order(PROMOTER, PROMOTER);
+        ship(order(SHOP_ID, PROMOTER_ID), 105);
+        order(PROMOTER_ID, PROMOTER_ID);
         TiCActivity tic = open();
         RecyclerView rv = tic.findViewById(R.id.rv);
         search(tic, 2);
@@ -148,7 +149,7 @@ public class TiCActivityTest {
 
     @Test
     public void theRangeSentCoversTheChosenDaysWhole() {
-        order(SHOP, PROMOTER);
+        order(SHOP_ID, PROMOTER_ID);
         TiCActivity tic = open();
         assertEquals(1, search(tic, 1).size());
 
@@ -164,13 +165,13 @@ public class TiCActivityTest {
     @Test
     public void loadMoreAppendsTheNextPageAndRefreshReturnsToTheFirst() {
         // 25 orders, newest first: the oldest (on page 2) and the newest (on page 1) earn commission
-        ship(order(SHOP, PROMOTER), 50);
+        ship(order(SHOP_ID, PROMOTER_ID), 50);
         for (int i = 0; i < 23; i++) {
-            order(SHOP, PROMOTER);
+            order(SHOP_ID, PROMOTER_ID);
         }
-        ship(order(SHOP, PROMOTER), 105);
+        ship(order(SHOP_ID, PROMOTER_ID), 105);
         List<String> all = new ArrayList<>();
-        for (Object o : post("/appDesiredOrder/orderTj", new JSONObject().fluentPut("referralId", PROMOTER)
+        for (Object o : post("/appDesiredOrder/orderTj", new JSONObject().fluentPut("referralId", PROMOTER_ID)
                 .fluentPut("limit", 25)).getJSONObject("data").getJSONArray("records")) {
             all.add(((JSONObject) o).getString("orderNumber"));
         }
@@ -196,10 +197,6 @@ public class TiCActivityTest {
         TiCActivity tic = Robolectric.buildActivity(TiCActivity.class).setup().get();
         TestServer.until(() -> !tic.mCompanys.isEmpty());
         return tic;
-    }
-
-    private static String text(TiCActivity tic, int id) {
-        return ((TextView) tic.findViewById(id)).getText().toString();
     }
 
     /** Taps 查询 and waits for that many rows. */
@@ -261,7 +258,7 @@ public class TiCActivityTest {
     }
 
     /** Picks the shop selector's row. */
-    private static void choose(TiCActivity tic, int position) {
+    private static void chooseShop(TiCActivity tic, int position) {
         row(openShops(tic), position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -308,8 +305,8 @@ public class TiCActivityTest {
         JSONArray list = JSONArray.parseArray("[{\"name\":\"前刹车片\",\"carModel\":\"大众帕萨特\",\"brand\":\"博世\","
                 + "\"partNo\":\"BP-1001\",\"price1\":280,\"number\":2,\"imgUrl\":\"\"}]");
         JSONObject q = new JSONObject().fluentPut("orderNumber", orderNumber).fluentPut("list", list).fluentPut("money", money);
-        post("/appDesiredOrder/updateDesiredOrder", q.fluentPut("status", 2).fluentPut("orderUserId", SUPPLIER));
-        post("/appDesiredOrder/updateDesiredOrder", q.fluentPut("status", 3).fluentPut("orderUserId", SHOP));
+        post("/appDesiredOrder/updateDesiredOrder", q.fluentPut("status", 2).fluentPut("orderUserId", SUPPLIER_ID));
+        post("/appDesiredOrder/updateDesiredOrder", q.fluentPut("status", 3).fluentPut("orderUserId", SHOP_ID));
         post("/appDesiredOrder/updateStatus", new JSONObject().fluentPut("orderNumber", orderNumber)
                 .fluentPut("status", 4).fluentPut("royaltiesRatio", 0.05));
     }

@@ -10,12 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,15 +28,13 @@ import com.leo.xiepei.R;
 import com.leo.xiepei.TestServer;
 import com.leo.xiepei.entity.UserEntity;
 import com.leo.xiepei.task.net.API;
-import com.leo.xiepei.ui.SplashActivity;
+import com.leo.xiepei.ui.Screens;
 import com.leo.xiepei.ui.main.LoginActivity;
 import com.leo.xiepei.ui.main.MainActivity;
 import com.ly.storage.SPUtil;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -46,10 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,8 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
 
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
     @Before
     public void setUp() {
         TestServer.restart();
@@ -70,10 +62,7 @@ public class UserTabTest {
     /** Screens left alive would stay on the app's bus and activity list for the next test. */
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-        opened.clear();
+        Screens.close();
     }
 
     @Test
@@ -184,18 +173,11 @@ public class UserTabTest {
 
     // ---------------------------------------------------------------- the app as a user drives it
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        TestServer.until(() -> true);
-        return c.get();
-    }
-
     /** Checks that the screen last started is of type and opens it as Android would. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return open(type, next);
+        Activity next = Screens.follow(from);
+        assertEquals(type, next.getClass());
+        return type.cast(next);
     }
 
     /**
@@ -206,8 +188,7 @@ public class UserTabTest {
         SPUtil.putPub("1.2", true);
         SPUtil.putPub("isFirst", false);
         UserEntity before = App.getInstance().getUser_2();
-        Context app = RuntimeEnvironment.getApplication();
-        Activity splash = open(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity splash = Screens.launcher();
         splash.findViewById(R.id.welcome_skip_btn).performClick();
         MainActivity main = follow(splash, MainActivity.class);
         TestServer.until(() -> App.getInstance().getUser_2() != before);
@@ -228,7 +209,7 @@ public class UserTabTest {
         File picture = new File(activity.getFilesDir(), "avatar.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         activity.findViewById(R.id.id_avatar).performClick();
-        TestServer.until(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         // Without the camera permission the picker offers the gallery alone.
         ShadowActivity.PermissionsRequest camera = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions,
@@ -241,14 +222,14 @@ public class UserTabTest {
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
         }
-        TestServer.until(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks a province, then its city, in the address picker's lists. */
     static void pickCity(Activity activity, String province, String city) {
         activity.findViewById(R.id.et_city).performClick();
         for (String name : new String[]{province, city}) {
-            TestServer.until(() -> true);
+            shadowOf(Looper.getMainLooper()).idle();
             ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             int i = 0;
             while (!name.equals(String.valueOf(list.getItemAtPosition(i)))) {
@@ -256,33 +237,7 @@ public class UserTabTest {
             }
             list.performItemClick(null, i, i);
         }
-        TestServer.until(() -> true);
-    }
-
-    /** Taps the view whose text is text (or the nearest ancestor that listens for taps). */
-    static void tap(View root, String text) {
-        // Lays the views out, as a frame would, so that lists have rows.
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view and gives the toast that answers it. */
