@@ -22,7 +22,7 @@ public class SP {
 
     public static boolean hasUser() {
 
-        return TextUtils.isEmpty(getUser());
+        return !TextUtils.isEmpty(getUser());
     }
 
     public static String getUser() {
@@ -48,7 +48,8 @@ public class SP {
         if (getInterTime() > 0) return -99;
 
 
-        boolean sure = (SPUtil.getKey() + nameInput).equals(getUser());
+        // getUser has the key stripped, so the input is compared as typed.
+        boolean sure = nameInput.equals(getUser());
 
 
         // Stored in seconds, to match getInterTime.

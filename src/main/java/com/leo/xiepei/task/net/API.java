@@ -26,11 +26,11 @@ import okhttp3.RequestBody;
  */
 public class API extends Helper implements APIPath {
 
-    private static API mInstance;
+    private static volatile API mInstance;
 
     /**
-     * Double-checked lazy creation. mInstance is not volatile, so the synchronized block is what
-     * keeps two threads from each creating an instance on first use.
+     * Double-checked lazy creation: the synchronized block keeps two threads from each creating an
+     * instance on first use, and volatile keeps a half-built one from being seen.
      */
     public static API getInstance() {
         if (mInstance == null) {

@@ -138,15 +138,10 @@ public class TypeSelectActivity extends BaseActivity {
     public void getGoods(boolean isFirst, final boolean isRefresh) {
         if (isDestroyed())
             return;
-        if (isFirst || isRefresh) {
-            mPage = 1;
-        } else {
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // failed load-more leaves mPage one ahead.
-            mPage++;
-        }
+        // mPage moves to the asked page only once it arrives, so a failed load-more asks again.
+        final int page = isFirst || isRefresh ? 1 : mPage + 1;
         // mEntity is dereferenced here with no null check, unlike initViews.
-        Observable observable = API.getInstance().homeGoodsIn(mPage, mPageSize, mEntity.getId(), "").observeOn(AndroidSchedulers.mainThread());
+        Observable observable = API.getInstance().homeGoodsIn(page, mPageSize, mEntity.getId(), "").observeOn(AndroidSchedulers.mainThread());
         if (isFirst) {
             observable = observable.compose(getLoadingIndicator().bindLoading());
         }
@@ -160,6 +155,7 @@ public class TypeSelectActivity extends BaseActivity {
                 JSONObject object = JSON.parseObject(json);
                 int code = object.getIntValue("code");
                 if (code == 0) {
+                    mPage = page;
                     // A missing "records" array yields an empty list, so the row count and the
                     // more-data flag stay consistent.
                     List<GoodsEntity> data = JSON.parseArray(object.getJSONObject("data").getString("records"), GoodsEntity.class);

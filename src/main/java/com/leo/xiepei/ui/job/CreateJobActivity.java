@@ -632,11 +632,11 @@ public class CreateJobActivity extends BaseActivity {
             return null;
         }
 
-        // The salary range is checked only while mainyi is 1. Otherwise minWage and maxWage are
-        // sent exactly as typed, empty strings included. With the check on, "3000" and "2000" are
-        // rejected because min > max, "0" is rejected, and non-numeric text lands in the catch
-        // block.
-        if (mainyi == 1) {
+        // The salary range is checked only while mainyi is 0, a fixed salary. A negotiable job (1)
+        // sends minWage and maxWage exactly as typed, empty strings included. With the check on,
+        // "3000" and "2000" are rejected because min > max, "0" is rejected, and non-numeric text
+        // lands in the catch block.
+        if (mainyi == 0) {
             try {
                 double min = Double.parseDouble(minMon);
                 double max = Double.parseDouble(maxMon);

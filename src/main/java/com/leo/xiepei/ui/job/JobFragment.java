@@ -121,15 +121,11 @@ public class JobFragment extends BaseFragment {
     }
 
     private void getJobList(final boolean showDialog) {
-        // A refresh resets to page 1; load-more advances the page before the request is sent, so a
-        // failed load-more still leaves the page incremented.
-        if (showDialog) {
-            page = 1;
-        } else {
-            page++;
-        }
+        // A refresh asks for page 1, load-more for the next; page moves to it only once it
+        // arrives, so a failed load-more asks for the same page again.
+        final int next = showDialog ? 1 : page + 1;
         ReqMap map = new ReqMap();
-        map.put("page", page);
+        map.put("page", next);
         map.put("limit", 20);
         if (isMyJob) {
             map.put("createdBy", App.getInstance().getUser_2().getId());
@@ -149,6 +145,7 @@ public class JobFragment extends BaseFragment {
                     public void accept(String s) throws Exception {
                         JSONObject parseObject = JSON.parseObject(s);
                         if (parseObject.getIntValue("code") == 0) {
+                            page = next;
                             JSONObject objectData = parseObject.getJSONObject("data");
                             String array = objectData.getString("records");
                             List<JobEntity> list = JSON.parseArray(array, JobEntity.class);

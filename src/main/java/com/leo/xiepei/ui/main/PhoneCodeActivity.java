@@ -33,7 +33,7 @@ public class PhoneCodeActivity extends BaseActivity implements LoginPresenter.Vi
     private Disposable disposable;
     /**
      * Static reference kept so a successful login can also finish the login screen; it is only set
-     * when launched from LoginActivity.
+     * when launched from LoginActivity, and cleared when this screen closes.
      */
     private static LoginActivity mLoginActivity;
 
@@ -151,6 +151,12 @@ public class PhoneCodeActivity extends BaseActivity implements LoginPresenter.Vi
             mBinding.tvSend.setText(count + "秒后重新发送");
             mBinding.tvSend.setEnabled(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLoginActivity = null;
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -179,12 +180,11 @@ public class TransferActivity extends BaseActivity implements TransferPresenter.
         }
         disposable = Observable
                 .timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        // Observable.timer emits on a background scheduler by default, so this
-                        // runs off the main thread. That is why shouldFilterText posts its notify
-                        // with runOnUiThread.
+                        // Runs on the main thread, where the list and its adapter live.
                         keyword = text;
                         shouldFilterText();
                     }

@@ -19,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 import com.leo.xiepei.R;
 import com.leo.xiepei.TestServer;
+import com.leo.xiepei.entity.BannerEntity;
+import com.leo.xiepei.ui.home.adapter.BannerAdapter;
 import com.leo.xiepei.ui.integral.IntegralActivity;
 import com.leo.xiepei.ui.job.CreateJobActivity;
 import com.leo.xiepei.ui.job.JobFragment;
@@ -118,6 +120,24 @@ public class HomeFragmentTest {
         }
         assertEquals(List.of("保养套餐", "轮胎换新", "钣金喷漆", "保养套餐", "轮胎换新"), shown);
         assertEquals(List.of(1, 2, 3, 1, 2), pages);
+    }
+
+    /** Banners set again, fewer this time, replace the pages on show. */
+    @Test
+    public void bannersSetAgainReplaceThePagesOnShow() {
+        startWithBanner();
+        Screens.frames(banner, 50);
+        List<BannerEntity> two = new ArrayList<>();
+        for (String name : new String[] {"空调清洗", "四轮定位"}) {
+            BannerEntity b = new BannerEntity();
+            b.setUserId(name);
+            two.add(b);
+        }
+        ((BannerAdapter) banner.getAdapter()).setData(main, two);
+        Screens.frames(banner, 50);
+        assertEquals(4, banner.getAdapter().getCount());
+        assertEquals(1, banner.getCurrentItem());
+        assertEquals("空调清洗", tapBanner());
     }
 
     // ------------------------------------------------------------------ notices

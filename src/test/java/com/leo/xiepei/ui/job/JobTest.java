@@ -204,13 +204,14 @@ public class JobTest {
         TestServer.signIn(TestServer.SHOP);
         refused(form, "请输入招聘岗位");
         type(form, R.id.tv_title, "汽修技师");
-        refused(form, "请输入工作地点");
-        form.findViewById(R.id.ll_face).performClick();
+        // a fixed salary needs a range; a negotiable one (面议) needs none
         refused(form, "请输入月薪范围");
         type(form, R.id.et_min, "5000");
         type(form, R.id.et_max, "3000");
         refused(form, "请输入正确月薪范围");
-        type(form, R.id.et_max, "8000");
+        form.findViewById(R.id.ll_face).performClick();
+        type(form, R.id.et_min, "");
+        type(form, R.id.et_max, "");
         refused(form, "请输入工作地点");
         type(form, R.id.tv_work_place, PLACE);
         refused(form, "请输入职位描述");
@@ -223,7 +224,7 @@ public class JobTest {
         JSONObject sent = jobs(ME).get(0);
         assertEquals(1, sent.getIntValue("faceDiscuss"));
         assertEquals("面议", sent.getString("money"));
-        assertEquals(8000, sent.getIntValue("maxWage"));
+        assertEquals(0, sent.getIntValue("maxWage"));
     }
 
     @Test
@@ -267,6 +268,17 @@ public class JobTest {
         JobFragment mine = mine(my);
         TestServer.until(() -> rows(mine).size() == 20);
         SmartRefreshLayout srl = mine.getView().findViewById(R.id.srl);
+        // a failed load more asks for the same page again
+        AppServer.stop();
+        srl.autoLoadMore();
+        settle();
+        TestServer.until(() -> "网络错误~".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        TestServer.restart();
+        TestServer.signIn(TestServer.SHOP);
+        for (int i = 0; i < 25; i++) {
+            post("岗位" + i, ME, "13800000001", PLACE, 0);
+        }
         srl.autoLoadMore();
         settle();
         TestServer.until(() -> rows(mine).size() > 20);

@@ -54,10 +54,10 @@ public class BannerAdapter extends PagerAdapter {
         if (ivBanner != null) {
             ivBanner.setCount(size);
         }
-        // Page 1 is the first real image when padded; bind must have been called first, since
-        // viewPager is used here unguarded.
-        viewPager.setCurrentItem(1, false);
+        // The pager is told of the new count before it moves. Page 1 is the first real image when
+        // padded; bind must have been called first, since viewPager is used here unguarded.
         notifyDataSetChanged();
+        viewPager.setCurrentItem(1, false);
     }
 
     public void bind(final IndicatorView ivBanner, final ScrollViewPager viewPager) {
@@ -142,9 +142,18 @@ public class BannerAdapter extends PagerAdapter {
         return view == object;
     }
 
+    /**
+     * setData makes new views for every page, so each page the pager holds is dropped and made
+     * again.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(imgList.get(position));
+        container.removeView((View) object);
     }
 
     @Override

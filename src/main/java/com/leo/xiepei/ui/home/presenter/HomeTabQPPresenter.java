@@ -33,15 +33,10 @@ public class HomeTabQPPresenter extends FMPresenter<HomeTabQPPresenter.View> {
     public void getGoods(boolean isFirst,boolean isRefresh){
         if(getView()==null){return;}
 
-        // pick the page before building the request so it asks for the right one
-        if(isFirst||isRefresh){
-            mPage=1;
-        }else{
-            // The page advances before the request goes out, so a failed load-more still leaves
-            // mPage one ahead.
-            mPage++;
-        }
-        Observable<String> observable=API.getInstance().homeGoods(mPage,mPageSize)
+        // pick the page before building the request so it asks for the right one; mPage moves to
+        // it only once it arrives, so a failed load-more asks for the same page again
+        final int page=isFirst||isRefresh?1:mPage+1;
+        Observable<String> observable=API.getInstance().homeGoods(page,mPageSize)
                 .observeOn(AndroidSchedulers.mainThread());
         if(isFirst) {
             // Only the first load shows the loading indicator, so pull-to-refresh and load-more
@@ -54,6 +49,7 @@ public class HomeTabQPPresenter extends FMPresenter<HomeTabQPPresenter.View> {
                 if(getView()==null){return;}
                 JSONObject object=JSON.parseObject(o);
                 if(object.getIntValue("code")==0){
+                    mPage=page;
                     // Goods come as an array directly under data, unlike the records wrapper used
                     // by the home banner.
                     List<GoodsEntity> data=JSON.parseArray(object.getString("data"),GoodsEntity.class);

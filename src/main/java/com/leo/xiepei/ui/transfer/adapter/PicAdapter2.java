@@ -265,6 +265,9 @@ public class PicAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (list.size() > 0) {
                     PictureMimeType.pictureToVideo(list.get(position).getPictureType());
                 }
+                if (mItemClickListener != null) {
+                    mItemClickListener.onItemClick(position, view);
+                }
             } else if (view.getId() == R.id.delete_iv) {
                 deleteListener.deleted(position);
                 // This rebinds every cell, so cached positions and the add cell's presence match
