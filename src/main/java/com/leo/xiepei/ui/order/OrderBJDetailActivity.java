@@ -217,7 +217,7 @@ public class OrderBJDetailActivity extends BaseActivity {
                 if (mEntity.getStatus() == 2) {
                     // A repeat quote in status 2 is offered only to role "2" on the order's
                     // orderUserId. Everyone else has the button hidden.
-                    if ("2".equalsIgnoreCase(App.getInstance().getUser_2().getRoleId()) && mEntity.getOrderUserId().equals(App.getInstance().getUserId_2())) {
+                    if ("2".equalsIgnoreCase(App.getInstance().getUser_2().getRoleId()) && mEntity.getOrderUserId() != null && mEntity.getOrderUserId().equals(App.getInstance().getUserId_2())) {
                         mBinding.tvBaojia.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -250,8 +250,8 @@ public class OrderBJDetailActivity extends BaseActivity {
                 }
             });
         } else {
-            // The null check keeps equals() from throwing when the order has no orderUserId. The
-            // status 2 branch above has no such check.
+            // The null check keeps equals() from throwing when the order has no orderUserId, as in
+            // the status 2 branch above.
             if (mEntity.getStatus() == 3 && "2".equalsIgnoreCase(App.getInstance().getUser_2().getRoleId())
                     && mEntity.getOrderUserId() != null && mEntity.getOrderUserId().equals(App.getInstance().getUserId_2())) {
                 mBinding.llAction.setVisibility(View.VISIBLE);
@@ -453,9 +453,11 @@ public class OrderBJDetailActivity extends BaseActivity {
         mBinding.ivShow.setImageResource(mShowDetail ? R.drawable.ic_array_top : R.drawable.ic_array_bottom);
     }
 
+    PlayServiceConnection mPlayServiceConnection;
+
     /**
-     * Can be called again after shipping. Each call rebuilds the adapters and binds PlayService
-     * again.
+     * Can be called again after shipping. Each call rebuilds the adapters; PlayService is bound by
+     * the first.
      */
     private void initDetailView() {
         if (mEntity == null) return;
@@ -579,8 +581,11 @@ public class OrderBJDetailActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(this, PlayService.class);
         // Binding with BIND_AUTO_CREATE starts PlayService if needed. When it connects, the
-        // service is stored in AppCache, where the voice rows can reach it.
-        bindService(intent, new PlayServiceConnection(), BIND_AUTO_CREATE);
+        // service is stored in AppCache, where the voice rows can reach it. It is bound once, until
+        // the screen closes.
+        if (mPlayServiceConnection == null) {
+            bindService(intent, mPlayServiceConnection = new PlayServiceConnection(), BIND_AUTO_CREATE);
+        }
 
         mBinding.flInfo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -804,4 +809,11 @@ public class OrderBJDetailActivity extends BaseActivity {
                 }));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayServiceConnection != null) {
+            unbindService(mPlayServiceConnection);
+        }
+    }
 }

@@ -367,9 +367,11 @@ public class OrderDetailActivity extends BaseActivity {
         Intent intent=new Intent();
         intent.setClass(this, PlayService.class);
 
-        // Binds PlayService on every initDetailView call and never unbinds, so VoiceAdapter can
-        // reach the player through AppCache once connected.
-        bindService(intent, new PlayServiceConnection(), BIND_AUTO_CREATE);
+        // Binds PlayService once, until the screen closes, so VoiceAdapter can reach the player
+        // through AppCache once connected.
+        if (mPlayServiceConnection == null) {
+            bindService(intent, mPlayServiceConnection = new PlayServiceConnection(), BIND_AUTO_CREATE);
+        }
 
         mBinding.flInfo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -381,6 +383,8 @@ public class OrderDetailActivity extends BaseActivity {
             }
         });
     }
+
+    PlayServiceConnection mPlayServiceConnection;
 
     /**
      * Static so the connection holds no reference to the activity; it only publishes the service
@@ -407,6 +411,7 @@ public class OrderDetailActivity extends BaseActivity {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -426,5 +431,13 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_order_detail;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayServiceConnection != null) {
+            unbindService(mPlayServiceConnection);
+        }
     }
 }

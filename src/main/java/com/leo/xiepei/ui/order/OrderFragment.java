@@ -166,19 +166,18 @@ public class OrderFragment extends BaseFragment implements OrderPresenter.View {
 
     @Override
     public void onGetOrders(boolean result, List<OrderEntity> orders, String msg, boolean clear, boolean hasMore) {
-        // On failure the refresh and load-more spinners are not finished, because the early return
-        // skips that call.
-        mBinding.srl.setNoMoreData(!hasMore);
+        // The refresh and load-more spinners stop on failure too; a failure leaves more to load.
+        mBinding.srl.finishLoadMore().finishRefresh();
         if (!result){
             ToastUtil.showToast(msg);
             return;
         }
+        mBinding.srl.setNoMoreData(!hasMore);
         // clear is true for tab switches and refreshes, so the new page replaces the list instead
         // of appending to it.
         if (clear){
             mAdapter.getData().clear();
         }
-        mBinding.srl.finishLoadMore().finishRefresh();
         mAdapter.getData().addAll(orders);
         mAdapter.notifyDataSetChanged();
     }

@@ -678,8 +678,8 @@ public class QuotedActivity extends BaseActivity {
         Intent playIntent = new Intent();
         playIntent.setClass(this, PlayService.class);
         // Binding to PlayService makes it available through AppCache, which voice playback in the
-        // list can use.
-        bindService(playIntent, new PlayServiceConnection(), Context.BIND_AUTO_CREATE);
+        // list can use, until the screen closes.
+        bindService(playIntent, mPlayServiceConnection = new PlayServiceConnection(), Context.BIND_AUTO_CREATE);
 
         mBinding.flInfo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -691,6 +691,8 @@ public class QuotedActivity extends BaseActivity {
             }
         });
     }
+
+    PlayServiceConnection mPlayServiceConnection;
 
     private static class PlayServiceConnection implements ServiceConnection {
         @Override
@@ -704,6 +706,14 @@ public class QuotedActivity extends BaseActivity {
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayServiceConnection != null) {
+            unbindService(mPlayServiceConnection);
         }
     }
 }

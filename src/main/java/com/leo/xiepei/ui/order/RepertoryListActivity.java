@@ -164,9 +164,10 @@ public class RepertoryListActivity extends BaseActivity {
             disposable.dispose();
             disposable = null;
         }
-        // There is no observeOn here, so the callback runs on RxJava's computation scheduler
-        // rather than the main thread.
+        // The callback runs on the main thread, where getData shows its loading indicator; the
+        // timer goes with the screen's other requests when it closes.
         disposable = Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -180,6 +181,7 @@ public class RepertoryListActivity extends BaseActivity {
                         disposable = null;
                     }
                 });
+        addDisposable(disposable);
     }
 
     @Override
@@ -192,15 +194,10 @@ public class RepertoryListActivity extends BaseActivity {
      * indicator. Neither one means the next page.
      */
     private void getData(final boolean first, boolean refresh) {
-        if (first || refresh) {
-            page = 1;
-        } else {
-            // The page is advanced before the request, so a failed load-more still leaves page
-            // incremented.
-            page = page + 1;
-        }
+        // page moves to the asked page only once it arrives, so a failed load-more asks again.
+        final int next = first || refresh ? 1 : page + 1;
         Observable<String> observable = API.getInstance()
-                .orderRepertory(page, pageSize, keyword);
+                .orderRepertory(next, pageSize, keyword);
         if (first) {
             observable = observable.compose(getLoadingIndicator().<String>bindLoading());
         }
@@ -211,6 +208,7 @@ public class RepertoryListActivity extends BaseActivity {
                     public void accept(String response) throws Exception {
                         JSONObject obj = JSON.parseObject(response);
                         if (obj.getIntValue("code") == 0) {
+                            page = next;
                             // Rows come from data.records. If data is missing, this line throws
                             // inside the consumer and the error consumer runs instead.
                             String repertoryEntity = obj.getJSONObject("data").getString("records");

@@ -225,11 +225,11 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
     @Override
     protected void firstData() {
         mAdapter.getData().add(new PublishEntity(0));
-        // A header item is added only when the type is not 2. p1's own type is checked here, not
-        // the entity's, so the chosen wording depends on PublishEntity(1).
+        // A header item is added only when the type is not 2; a category (type 1) and a car model
+        // get their own wording.
         if (mEntity.getType() != 2) {
             PublishEntity p1 = new PublishEntity(1);
-            if (p1.getType() == 1) {
+            if (mEntity.getType() == 1) {
                 p1.setContentText("您好，您选择品类的是" + mEntity.getName());
             } else {
                 p1.setContentText("您好，您选择的车辆类型是" + mEntity.getName());
@@ -341,7 +341,8 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
         mBinding.voiceRecorder.setShowReleaseToCancelHint("手指上滑，取消发送");
         Intent playService = new Intent();
         playService.setClass(PublishActivity.this, PlayService.class);
-        // Binds the play service so AppCache holds it for stopping playback while recording.
+        // Binds the play service, until the screen closes, so AppCache holds it for stopping
+        // playback while recording.
         bindService(playService, mPlayServiceConnection = new PlayServiceConnection(), Context.BIND_AUTO_CREATE);
     }
 
@@ -485,6 +486,14 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
         @Override
         public void onServiceDisconnected(ComponentName name) {
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayServiceConnection != null) {
+            unbindService(mPlayServiceConnection);
         }
     }
 }

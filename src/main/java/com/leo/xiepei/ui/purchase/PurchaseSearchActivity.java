@@ -34,6 +34,7 @@ import com.ly.widget.MyLetterListView;
 import com.ly.widget.recycle.BaseAdapter;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -138,6 +139,7 @@ public class PurchaseSearchActivity extends BaseActivity implements CarPresenter
 		}
 		
 		disposable = Observable.timer(500, TimeUnit.MILLISECONDS)
+							   .observeOn(AndroidSchedulers.mainThread())
 							   .subscribe(new Consumer<Long>() {
 								   @Override
 								   public void accept(Long aLong) throws Exception {
@@ -150,8 +152,6 @@ public class PurchaseSearchActivity extends BaseActivity implements CarPresenter
 							   }, new Consumer<Throwable>() {
 								   @Override
 								   public void accept(Throwable throwable) throws Exception {
-									   // Observable.timer runs on the computation scheduler, so
-									   // getCars is called off the main thread.
 									   disposable.dispose();
 									   disposable = null;
 								   }

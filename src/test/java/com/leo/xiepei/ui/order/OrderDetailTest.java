@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import cc.shinichi.library.ImagePreviewActivity;
@@ -120,6 +121,17 @@ public class OrderDetailTest {
         assertEquals(QuotedActivity.class.getName(), quote.intent.getComponent().getClassName());
         assertEquals(273, quote.requestCode);
         assertEquals(order.getOrderNumber(), ((OrderEntity) quote.intent.getSerializableExtra("car")).getOrderNumber());
+    }
+
+    /** Closing the screen lets go of the player it bound. */
+    @Test
+    public void closingTheScreenUnbindsThePlayer() {
+        OrderDetailActivity detail = open(TestServer.SHOP, order);
+        ShadowApplication app = shadowOf(detail.getApplication());
+        assertFalse(app.getBoundServiceConnections().isEmpty());
+        detail.finish();
+        Screens.idle();
+        assertTrue(app.getBoundServiceConnections().isEmpty());
     }
 
     /** The owner may not quote its own inquiry, and a promoter reminds instead of quoting. */

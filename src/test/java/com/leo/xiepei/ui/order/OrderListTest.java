@@ -25,6 +25,7 @@ import com.leo.xiepei.entity.UserEntity;
 import com.leo.xiepei.ui.order.adapter.OrderAdapter;
 import com.leo.xiepei.ui.order.entity.OrderEntity;
 import com.ly.bus.AppBus;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
@@ -96,6 +99,24 @@ public class OrderListTest {
         Orders.publish("新车");
         AppBus.getInstance().post(new AppEvent(AppEventType.ORDER_CHANGE));
         TestServer.until(() -> "新车".equals(row(b.rv, 0).tvCarInfo.getText().toString()));
+    }
+
+    /** A failed load more stops its spinner, and the next one asks for the same page again. */
+    @Test
+    public void aFailedLoadMoreStopsItsSpinnerAndIsAskedForAgain() {
+        for (int i = 0; i < 12; i++) Orders.publish("车" + i);
+        FragmentOrderBinding b = Orders.ordersTab(TestServer.SHOP);
+        TestServer.until(() -> b.rv.getAdapter().getItemCount() == 10);
+        AppServer.stop();
+        Orders.pull(b.srl, true);
+        TestServer.until(() -> "网络错误~".equals(Orders.toast()));
+        Orders.idle();
+        assertEquals(RefreshState.None, b.srl.getState());
+
+        for (int i = 0; i < 12; i++) Orders.publish("车" + i);
+        Orders.pull(b.srl, true);
+        TestServer.until(() -> b.rv.getAdapter().getItemCount() == 12);
+        assertEquals("车0", row(b.rv, 11).tvCarInfo.getText().toString());
     }
 
     private static OrderEntity order(int status, String owner) {

@@ -1,6 +1,7 @@
 package com.leo.xiepei.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,16 @@ public class QuoteDetailTest {
         ActivityOrderBjDetailBinding b = Orders.binding(Screens.follow(host));
         TestServer.until(() -> b.rv.getAdapter().getItemCount() > 0);
         return b;
+    }
+
+    /** A supplier can open a quote that names no quoting user. */
+    @Test
+    public void aQuoteNamingNoQuotingUserOpens() {
+        OrderEntity o = Orders.quote(Orders.publish("大众帕萨特"));
+        o.setOrderUserId(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderBJDetailActivity.launch(host, o);
+        assertFalse(Screens.follow(host).isFinishing());
     }
 
     private static ItemQuotedGoodBinding row(ActivityOrderBjDetailBinding b, int i) {

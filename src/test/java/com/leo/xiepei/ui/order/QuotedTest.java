@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.AppServer;
@@ -146,7 +147,10 @@ public class QuotedTest {
         assertEquals("￥110.00", b.tvTotalMoney.getText().toString());
     }
 
-    /** A failed refresh of the stock list stops its spinner. */
+    /**
+     * A failed refresh or load more of the stock list stops its spinner, and the next load more
+     * asks for the failed page again.
+     */
     @Test
     public void aFailedStockRefreshStopsSpinning() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -160,5 +164,14 @@ public class QuotedTest {
         Orders.idle();
         assertEquals(RefreshState.None, lb.srl.getState());
         assertEquals(10, lb.rv.getAdapter().getItemCount());
+
+        ShadowToast.reset();
+        Orders.pull(lb.srl, true);
+        TestServer.until(() -> "网络错误~".equals(Orders.toast()));
+        Orders.idle();
+        assertEquals(RefreshState.None, lb.srl.getState());
+        TestServer.restart();
+        Orders.pull(lb.srl, true);
+        TestServer.until(() -> lb.rv.getAdapter().getItemCount() == 11);
     }
 }

@@ -106,7 +106,7 @@ public class PublishActivityTest {
 
     @Test
     public void requestTakesTextVoiceAndPhotosAndDeletesAnItem() throws IOException {
-        assertEquals("您好，您选择品类的是奥迪", ((TextView) row(1).findViewById(R.id.tv_content_left)).getText().toString());
+        assertEquals("您好，您选择的车辆类型是奥迪", ((TextView) row(1).findViewById(R.id.tv_content_left)).getText().toString());
 
         send("刹车片");
         assertEquals("刹车片", ((TextView) row(2).findViewById(R.id.tv_content_right)).getText().toString());
@@ -154,6 +154,11 @@ public class PublishActivityTest {
         row(3).findViewById(R.id.cv_right_voice).performClick();
         assertEquals("点击播放", action.getText().toString());
         assertFalse(AppCache.getPlayService().isPlaying());
+
+        // with no player bound yet a tap does nothing
+        AppCache.setPlayService(null);
+        row(3).findViewById(R.id.cv_right_voice).performClick();
+        assertEquals("点击播放", action.getText().toString());
     }
 
     @Test

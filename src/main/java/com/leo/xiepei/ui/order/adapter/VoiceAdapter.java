@@ -38,6 +38,8 @@ public class VoiceAdapter extends BaseAdapter {
         final ItemOrderVoiceBinding binding = (ItemOrderVoiceBinding) holder.getDataBinding();
 
         final String url = voices.get(position);
+        // The probe's result is applied only while the row still shows this clip.
+        binding.cvRightVoice.setTag(R.id.cv_right_voice, url);
         // A new player is created for each bind, only to read the duration. The finally block
         // always releases it.
         final MediaPlayer mediaPlayer = new MediaPlayer();
@@ -52,6 +54,9 @@ public class VoiceAdapter extends BaseAdapter {
                     ((Activity) getMContext()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!url.equals(binding.cvRightVoice.getTag(R.id.cv_right_voice))) {
+                                return;
+                            }
                             // Width grows with length up to 60 s. For example, a 30 s clip gives
                             // factor 0.5, which is 72 + 55 = 127 dp. A clip of 60 s or more gives
                             // 182 dp.
@@ -67,11 +72,9 @@ public class VoiceAdapter extends BaseAdapter {
                                 public void onClick(View view) {
                                     // Tapping the clip that is already playing stops it. Any other
                                     // tap rebinds the views and plays this clip.
-                                    if (!TextUtils.isEmpty(AppCache.getPlayService().getUrl()) && AppCache.getPlayService().getUrl().equals(url) && AppCache.getPlayService().isPlaying()) {
+                                    if (AppCache.getPlayService() != null && !TextUtils.isEmpty(AppCache.getPlayService().getUrl()) && AppCache.getPlayService().getUrl().equals(url) && AppCache.getPlayService().isPlaying()) {
                                         AppCache.getPlayService().stopPlayVoiceAnimation();
                                     } else {
-                                        // This null check runs only after the first branch has
-                                        // already called getPlayService().
                                         if (AppCache.getPlayService() != null) {
                                             AppCache.getPlayService().setImageView(binding.ivVoice, binding.tv);
                                             AppCache.getPlayService().stopPlayVoiceAnimation();

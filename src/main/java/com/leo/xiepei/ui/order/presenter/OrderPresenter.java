@@ -31,14 +31,10 @@ public class OrderPresenter extends FMPresenter<OrderPresenter.View> {
         if (getView() == null) {
             return;
         }
-        // First load and pull-to-refresh both restart at page 1. Any other call moves to the next
-        // page, even if the last page failed.
-        if (isFirst || isRefresh) {
-            mPage = 1;
-        } else {
-            mPage++;
-        }
-        Observable<String> OS = API.getInstance().orderList(mPage, mPageSize, status);
+        // First load and pull-to-refresh both restart at page 1. Any other call asks for the next
+        // page; mPage moves to it only once it arrives, so a failed page is asked for again.
+        final int page = isFirst || isRefresh ? 1 : mPage + 1;
+        Observable<String> OS = API.getInstance().orderList(page, mPageSize, status);
         // The loading indicator is bound only on the first load, so refresh and load-more do not
         // cover the list.
         if (isFirst) {
@@ -55,6 +51,7 @@ public class OrderPresenter extends FMPresenter<OrderPresenter.View> {
                         }
                         JSONObject object = JSON.parseObject(s);
                         if (object.getIntValue("code") == 0) {
+                            mPage = page;
                             List<OrderEntity> orders = JSON.parseArray(object.getJSONObject("data").getString("records"), OrderEntity.class);
                             // A missing "records" field is reported as an empty page rather than
                             // null, so hasMore comes out false.

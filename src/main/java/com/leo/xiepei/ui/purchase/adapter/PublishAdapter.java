@@ -107,7 +107,8 @@ public class PublishAdapter extends BaseAdapter
 							public void onClick(View v) {
 								// Tapping the clip that is already playing stops its animation and
 								// returns.
-								if (!TextUtils.isEmpty(AppCache.getPlayService().getUrl()) &&
+								if (AppCache.getPlayService() != null &&
+										!TextUtils.isEmpty(AppCache.getPlayService().getUrl()) &&
 										AppCache.getPlayService().getUrl().equals(entity.getContent()) &&
 										AppCache.getPlayService().isPlaying()) {
 									AppCache.getPlayService().stopPlayVoiceAnimation();

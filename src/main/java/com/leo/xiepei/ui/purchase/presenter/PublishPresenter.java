@@ -62,6 +62,7 @@ public class PublishPresenter extends FMPresenter<PublishPresenter.View> {
             }
         }).compose(getView().getLoadingIndicator().<List<File>>bindLoading())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> files) throws Exception {
