@@ -2,7 +2,7 @@ package com.ly.framework;
 
 public class BR {
   /**
-   * Id 0 is reserved for "all variables"; the reverse lookup only maps this id.
+   * Id 0 is reserved for "all variables".
    */
   public static final int _all = 0;
   

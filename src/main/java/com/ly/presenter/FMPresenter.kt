@@ -23,10 +23,10 @@ abstract class FMPresenter<T : FMView> : IPresenter {
     }
 
     fun addDisposable(disposable: Disposable) {
-        // With no view attached the disposable is neither tracked nor disposed; it is disposed
-        // only if the view throws while adding it.
+        // With no view attached, or if the view throws while adding it, the disposable is
+        // disposed at once.
         try {
-            view?.addDisposable(disposable)
+            view?.addDisposable(disposable) ?: disposable.dispose()
         } catch (e: Exception) {
             if (!disposable.isDisposed)
                 disposable.dispose()

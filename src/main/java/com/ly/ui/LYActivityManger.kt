@@ -62,9 +62,8 @@ class LYActivityManger private constructor() {
             override fun onActivityResumed(activity: Activity) {
                 LogUtil.d("Framework", "onActivityResumed before\nthe Activity is " + activity.javaClass.simpleName
                         + "\ncurrentActivity is " + mCurrentActivity?.get()?.javaClass?.simpleName)
-                // Compares simple class names, so resuming another instance of the same class
-                // keeps the older reference as current.
-                if (mCurrentActivity?.get()?.javaClass?.simpleName != activity.javaClass.simpleName) {
+                // Compares instances, so a second instance of the same class becomes current too.
+                if (mCurrentActivity?.get() != activity) {
                     mCurrentActivity = WeakReference(activity)
                 }
                 for (callbacks in mActivityCallBacks) {

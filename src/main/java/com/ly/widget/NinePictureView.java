@@ -121,9 +121,8 @@ public class NinePictureView extends ViewGroup {
                 }
             }
         } else {//指定列数，根据列数计算每个条目宽高
-            // Example with span 4, width 400, no padding and 10 px space: (400 - 40 - 1) / 4 = 89
-            // px.
-            itemWidth = (viewWidth - getPaddingRight() - getPaddingLeft() - mHorizontalSpace * mSpan - 1) / mSpan;
+            // Example with span 4, width 400, no padding and 10 px space: (400 - 30) / 4 = 92 px.
+            itemWidth = (viewWidth - getPaddingRight() - getPaddingLeft() - mHorizontalSpace * (mSpan - 1)) / mSpan;
             itemHeight = itemWidth;
             viewHeight = ((getChildCount() - 1) / mSpan + 1) * itemHeight + ((getChildCount() - 1) / mSpan * mVerticalSpace) + getPaddingTop();
             viewHeight += getPaddingBottom();
@@ -219,15 +218,14 @@ public class NinePictureView extends ViewGroup {
     public void addItem(final String img) {
         final ImageView view = new ImageView(getContext());
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // The position is the child index at add time and is not updated when earlier items are
-        // removed.
-        final int position = getChildCount();
         addView(view);
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mListener != null) {
-                    mListener.onItemCLick(view,position);
+                    // The position is the child index at click time, so removed items are counted
+                    // out.
+                    mListener.onItemCLick(view,indexOfChild(view));
                 }
             }
         });
@@ -236,7 +234,6 @@ public class NinePictureView extends ViewGroup {
     }
 
     public void addItem(final View view) {
-        final int position = getChildCount();
         addView(view);
         // This replaces any click listener the caller had set on the view.
         view.setOnClickListener(new OnClickListener() {
@@ -245,7 +242,7 @@ public class NinePictureView extends ViewGroup {
                 if (mListener != null) {
                     // Reports the added view itself, not the clicked argument, which is the same
                     // object here.
-                    mListener.onItemCLick(view,position);
+                    mListener.onItemCLick(view,indexOfChild(view));
                 }
             }
         });

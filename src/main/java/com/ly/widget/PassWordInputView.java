@@ -109,9 +109,9 @@ public class PassWordInputView extends AppCompatEditText {
         }
 
         for (int i = 0; i < mInputLength; i++) {
-            // The centre step adds PWD_DIVIDER as raw pixels, e.g. width 600 gives cell 100 and
-            // dot 2 at 50 + 2 * 101 = 252.
-            canvas.drawCircle((paintWidth / 2 + i * (paintWidth + PWD_DIVIDER)), mHeight / 2, DisplayUtil.dp2px(context, PWD_SIZE), mPwdPaint);
+            // Each dot sits in the centre of its cell, e.g. width 600 gives cell 100 and dot 2 at
+            // 50 + 2 * 100 = 250.
+            canvas.drawCircle((paintWidth / 2 + i * paintWidth), mHeight / 2, DisplayUtil.dp2px(context, PWD_SIZE), mPwdPaint);
         }
     }
 

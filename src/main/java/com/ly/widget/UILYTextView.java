@@ -70,8 +70,8 @@ public class UILYTextView extends AppCompatTextView {
         mBgColorDisabledStart = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_disabled, ColorUtils.compositeColors(bgWhite, mBgColorStart));
         // The disabled centre and end fall back to the disabled start colour, not to the enabled
         // centre or end. So a default disabled gradient is built from one base colour.
-        mBgColorDisabledCenter = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_disabled_center, ColorUtils.compositeColors(bgWhite, mBgColorDisabledStart));
-        mBgColorDisabledEnd = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_disabled_end, ColorUtils.compositeColors(bgWhite, mBgColorDisabledStart));
+        mBgColorDisabledCenter = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_disabled_center, mBgColorDisabledStart);
+        mBgColorDisabledEnd = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_disabled_end, mBgColorDisabledStart);
         mOrientation = typedArray.getInt(R.styleable.UILYTextView_uily_orirentation, 0);
         mBorderColor = typedArray.getColor(R.styleable.UILYTextView_uily_border_color, 0);
         mBorderColorDisabled = typedArray.getColor(R.styleable.UILYTextView_uily_border_color_disabled, ColorUtils.compositeColors(bgWhite, mBorderColor));

@@ -2,6 +2,7 @@ package com.ly.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,13 @@ public class LYActivityTest {
         Screen screen = Robolectric.buildActivity(Screen.class).create().get();
         assertEquals(List.of("initBindingAndParams", "initViews", "firstData"), screen.calls);
         assertEquals(screen.binding.getRoot(), ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void aSecondScreenOfTheSameClassBecomesTheCurrentOne() {
+        Robolectric.buildActivity(Screen.class).setup();
+        Screen second = Robolectric.buildActivity(Screen.class).setup().get();
+        assertSame(second, LYActivityManger.Companion.getInstance().getCurrentActivity());
     }
 
     @Test

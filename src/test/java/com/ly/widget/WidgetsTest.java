@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,6 +151,31 @@ public class WidgetsTest {
         assertEquals(List.of("123456"), done);
         assertEquals("123456", code.getText().toString());
         assertEquals(2, inputs[0]);
+    }
+
+    @Test
+    public void aDisabledButtonGivenOneColourAndARippleIsOneColour() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.uily_background_color, "#ff3366")
+                .addAttribute(R.attr.uily_ripple_color, "#33000000").build();
+        UILYTextView button = new UILYTextView(context, attrs);
+        button.setEnabled(false);
+        int[] colors = ((GradientDrawable) button.getBackground().getCurrent()).getColors();
+        assertEquals(colors[0], colors[1]);
+        assertEquals(colors[0], colors[2]);
+    }
+
+    @Test
+    public void aPictureTellsItsPlaceAfterAnEarlierOneIsRemoved() {
+        NinePictureView pictures = new NinePictureView(context);
+        final List<Integer> clicked = new ArrayList<>();
+        pictures.setOnItemClickListener((view, position) -> clicked.add(position));
+        for (int i = 0; i < 3; i++) {
+            pictures.addItem(new View(context));
+        }
+        pictures.removeItem(0);
+        pictures.getChildAt(1).performClick();
+        assertEquals(List.of(1), clicked);
     }
 
     @Test

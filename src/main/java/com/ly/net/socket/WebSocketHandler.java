@@ -52,8 +52,9 @@ public class WebSocketHandler extends WebSocketListener {
      */
     private void connect() {
         Request request = new Request.Builder().url(mUrl).build();
-        mWebSocket = mClient.newWebSocket(request, this);
+        // Set first, so an open that comes at once is not overwritten.
         mStatus = WebSocketStatus.CONNECTING;
+        mWebSocket = mClient.newWebSocket(request, this);
     }
 
     public void reConnect() {
