@@ -122,11 +122,11 @@ public class HomeFragmentTest {
         assertEquals(List.of(1, 2, 3, 1, 2), pages);
     }
 
-    /** Banners set again, fewer this time, replace the pages on show. */
+    /** Banners set again, fewer this time, replace the pages on show, from any page. */
     @Test
     public void bannersSetAgainReplaceThePagesOnShow() {
         startWithBanner();
-        Screens.frames(banner, 50);
+        nextBanner();
         List<BannerEntity> two = new ArrayList<>();
         for (String name : new String[] {"空调清洗", "四轮定位"}) {
             BannerEntity b = new BannerEntity();
