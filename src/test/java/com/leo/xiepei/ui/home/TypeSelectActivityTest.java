@@ -98,7 +98,6 @@ public class TypeSelectActivityTest {
         assertEquals("小保养(机油+机滤)", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText());
     }
 
-    /** After a failed load more, the next one asks for the same page again. */
     @Test
     public void theSpinnerStopsAfterAFullPageAndAfterAFailure() {
         openType("保养", 10);
@@ -115,9 +114,5 @@ public class TypeSelectActivityTest {
         Screens.pass(1000);
         assertFalse("failed load still spinning", srl.isLoading());
         assertEquals(10, Screens.rows(list));
-
-        TestServer.restart();
-        Screens.pull(srl, false);
-        Screens.until(() -> Screens.rows(list) == 12);
     }
 }

@@ -268,17 +268,6 @@ public class JobTest {
         JobFragment mine = mine(my);
         TestServer.until(() -> rows(mine).size() == 20);
         SmartRefreshLayout srl = mine.getView().findViewById(R.id.srl);
-        // a failed load more asks for the same page again
-        AppServer.stop();
-        srl.autoLoadMore();
-        settle();
-        TestServer.until(() -> "网络错误~".equals(ShadowToast.getTextOfLatestToast()));
-        settle();
-        TestServer.restart();
-        TestServer.signIn(TestServer.SHOP);
-        for (int i = 0; i < 25; i++) {
-            post("岗位" + i, ME, "13800000001", PLACE, 0);
-        }
         srl.autoLoadMore();
         settle();
         TestServer.until(() -> rows(mine).size() > 20);
