@@ -17,19 +17,19 @@ import android.view.View.OnClickListener;
 public class SpanUtils {
 
 	public static SpannableString getDifColorString(String str, String keyStr,
-			int picId) {
+			int color) {
 		SpannableString ss = new SpannableString(str);
 		// Matching ignores case: both strings are upper-cased before the search, and the span
 		// covers the first match in the original text. If keyStr is absent, indexOf gives -1 and
 		// setSpan throws.
 		int index = str.toUpperCase().indexOf(keyStr.toUpperCase());
-		ss.setSpan(new ForegroundColorSpan(picId), index, index + keyStr.length(),
+		ss.setSpan(new ForegroundColorSpan(color), index, index + keyStr.length(),
 				Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 		return ss;
 	}
 
 	public static SpannableString getDifColorString(String str, String[] keyStr,
-			int picId) {
+			int color) {
 		SpannableString ss = new SpannableString(str);
 		int[] index = new int[keyStr.length];
 		int x = 0;
@@ -40,7 +40,7 @@ public class SpanUtils {
 		// Each span covers the first occurrence of its key only. A repeated key colours the same
 		// range again, and an absent key makes setSpan throw.
 		for (int i = 0; i < keyStr.length; i++) {
-			ss.setSpan(new ForegroundColorSpan(picId), index[i], index[i]
+			ss.setSpan(new ForegroundColorSpan(color), index[i], index[i]
 					+ keyStr[i].length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 			index[i] += keyStr[i].length();
 		}
@@ -48,15 +48,15 @@ public class SpanUtils {
 	}
 
 	public static SpannableString getDifColorString(String str, String keyStr1,
-			String keyStr2, int picId) {
+			String keyStr2, int color) {
 		SpannableString ss = new SpannableString(str);
 		// Unlike the other overloads, this search is case-sensitive, and only the first occurrence
 		// of each key is coloured.
 		int index = str.indexOf(keyStr1);
-		ss.setSpan(new ForegroundColorSpan(picId), index, index + keyStr1.length(),
+		ss.setSpan(new ForegroundColorSpan(color), index, index + keyStr1.length(),
 				Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-		ss.setSpan(new ForegroundColorSpan(picId),
+		ss.setSpan(new ForegroundColorSpan(color),
 				str.indexOf(keyStr2),
 				str.indexOf(keyStr2) + keyStr2.length(),
 				Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -65,19 +65,19 @@ public class SpanUtils {
 	}
 
 	public static SpannableString getDifColorString(String str, int start,
-			String keyStr, int picId) {
+			String keyStr, int color) {
 		SpannableString ss = new SpannableString(str);
 
 		// The caller supplies the start, and only the length of keyStr is used. Its text is never
 		// matched against str.
-		ss.setSpan(new ForegroundColorSpan(picId), start,
+		ss.setSpan(new ForegroundColorSpan(color), start,
 				start + keyStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
 		return ss;
 	}
 
 	public static SpannableString getDifColorString(String str, String[] keyStr,
-			OnClickListener[] list, int picId) {
+			OnClickListener[] list, int color) {
 		SpannableString ss = new SpannableString(str);
 		int[] index = new int[keyStr.length];
 		int x = 0;
@@ -86,7 +86,7 @@ public class SpanUtils {
 			x++;
 		}
 		for (int i = 0; i < keyStr.length; i++) {
-			ss.setSpan(new ForegroundColorSpan(picId), index[i], index[i]
+			ss.setSpan(new ForegroundColorSpan(color), index[i], index[i]
 					+ keyStr[i].length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 			// The listeners pair with keys by position. A missing or null listener leaves that key
 			// coloured but not clickable.
