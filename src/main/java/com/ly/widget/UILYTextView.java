@@ -54,10 +54,10 @@ public class UILYTextView extends AppCompatTextView {
         // Every colour defaults to 0 when unset. A zero start, centre or end colour is dropped
         // from the gradient by formate.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.UILYTextView, defStyleAttr, 0);
-        int white = typedArray.getColor(R.styleable.UILYTextView_uily_ripple_color, 0);
+        int rippleColor = typedArray.getColor(R.styleable.UILYTextView_uily_ripple_color, 0);
         // The disabled colours that are not given are made by compositing this reversed ripple
         // colour over the matching enabled colour.
-        int bgWhite=ColorUtil.reverse(white);
+        int reversedRipple=ColorUtil.reverse(rippleColor);
         mBorderWidth = typedArray.getDimensionPixelSize(R.styleable.UILYTextView_uily_border_width, 0);
         mBorderRadius = typedArray.getDimensionPixelSize(R.styleable.UILYTextView_uily_radius, 0);
         mRadius_tr = typedArray.getDimensionPixelSize(R.styleable.UILYTextView_uily_radius_tr, 0);
@@ -67,22 +67,22 @@ public class UILYTextView extends AppCompatTextView {
         mBgColorStart = typedArray.getColor(R.styleable.UILYTextView_uily_background_color, 0);
         mBgColorCenter = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_center, 0);
         mBgColorEnd = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_end, 0);
-        mBgColorDisabledStart = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_disabled, ColorUtils.compositeColors(bgWhite, mBgColorStart));
+        mBgColorDisabledStart = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_disabled, ColorUtils.compositeColors(reversedRipple, mBgColorStart));
         // The disabled centre and end fall back to the disabled start colour, not to the enabled
         // centre or end. So a default disabled gradient is built from one base colour.
         mBgColorDisabledCenter = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_disabled_center, mBgColorDisabledStart);
         mBgColorDisabledEnd = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_disabled_end, mBgColorDisabledStart);
         mOrientation = typedArray.getInt(R.styleable.UILYTextView_uily_orirentation, 0);
         mBorderColor = typedArray.getColor(R.styleable.UILYTextView_uily_border_color, 0);
-        mBorderColorDisabled = typedArray.getColor(R.styleable.UILYTextView_uily_border_color_disabled, ColorUtils.compositeColors(bgWhite, mBorderColor));
+        mBorderColorDisabled = typedArray.getColor(R.styleable.UILYTextView_uily_border_color_disabled, ColorUtils.compositeColors(reversedRipple, mBorderColor));
         // With no pressed colour set, the ripple colour is used. When both are 0, updateBgGround
         // adds no ripple.
-        mBgColorPressed = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_pressed, white);
+        mBgColorPressed = typedArray.getColor(R.styleable.UILYTextView_uily_background_color_pressed, rippleColor);
         mTextColor = typedArray.getColor(R.styleable.UILYTextView_uily_text_color, 0);
         // The pressed text falls back to the normal text colour, with its alpha scaled by 0.8
         // through ColorUtil.
         mTextColorPressed = typedArray.getColor(R.styleable.UILYTextView_uily_text_color_pressed, ColorUtil.setRelativeAlphaComponent(mTextColor, 0.8f));
-        mTextColorDisabled = typedArray.getColor(R.styleable.UILYTextView_uily_text_color_disabled, ColorUtils.compositeColors(bgWhite, mTextColor));
+        mTextColorDisabled = typedArray.getColor(R.styleable.UILYTextView_uily_text_color_disabled, ColorUtils.compositeColors(reversedRipple, mTextColor));
         typedArray.recycle();
         //设置背景
         updateBgGround();
@@ -99,28 +99,28 @@ public class UILYTextView extends AppCompatTextView {
      * entry is 0, it returns the single entry {0}. A length of 1 gets a solid fill; anything
      * longer becomes a gradient.
      */
-    private int[] formate(int[] _itemIds) {
-        List<Integer> itemId = new ArrayList<>();
-        for (int i = 0; i < _itemIds.length; i++) {
-            if (_itemIds[i] == 0) {
+    private int[] formate(int[] colors) {
+        List<Integer> nonZero = new ArrayList<>();
+        for (int i = 0; i < colors.length; i++) {
+            if (colors[i] == 0) {
                 continue;
             }
-            itemId.add(_itemIds[i]);
+            nonZero.add(colors[i]);
         }
-        if (itemId.size() == 0) {
-            itemId.add(_itemIds[0]);
+        if (nonZero.size() == 0) {
+            nonZero.add(colors[0]);
         }
-        int[] _itemIds1 = new int[itemId.size()];
-        for (int i = 0; i < itemId.size(); i++) {
-            _itemIds1[i] = itemId.get(i);
+        int[] result = new int[nonZero.size()];
+        for (int i = 0; i < nonZero.size(); i++) {
+            result[i] = nonZero.get(i);
         }
-        return _itemIds1;
+        return result;
     }
 
 
     private void updateBgGround() {
-        int[] mBgColorDisabled = formate(new int[]{mBgColorDisabledStart, mBgColorDisabledCenter, mBgColorDisabledEnd});
-        int[] mBgColorEnabled = formate(new int[]{mBgColorStart, mBgColorCenter, mBgColorEnd});
+        int[] bgColorsDisabled = formate(new int[]{mBgColorDisabledStart, mBgColorDisabledCenter, mBgColorDisabledEnd});
+        int[] bgColorsEnabled = formate(new int[]{mBgColorStart, mBgColorCenter, mBgColorEnd});
         // The per-corner radii only win if at least one of them is non-zero. Otherwise all four
         // corners take uily_radius. This writes the fields, so later calls keep the filled-in
         // values.
@@ -141,11 +141,11 @@ public class UILYTextView extends AppCompatTextView {
         StateListDrawable bgGroundDrawable = new StateListDrawable();
         // StateListDrawable uses the first matching entry. The two disabled-look entries must come
         // before the empty-state default, which matches every state.
-        bgGroundDrawable.addState(new int[]{-android.R.attr.state_enabled}, createGradientDrawable(mBgColorDisabled, cornerRadius, mBorderWidth, mBorderColorDisabled,mOrientation));
+        bgGroundDrawable.addState(new int[]{-android.R.attr.state_enabled}, createGradientDrawable(bgColorsDisabled, cornerRadius, mBorderWidth, mBorderColorDisabled,mOrientation));
         // A separate drawable instance is made for each state entry.
-        bgGroundDrawable.addState(new int[]{-android.R.attr.state_selected}, createGradientDrawable(mBgColorDisabled, cornerRadius, mBorderWidth, mBorderColorDisabled,mOrientation));
+        bgGroundDrawable.addState(new int[]{-android.R.attr.state_selected}, createGradientDrawable(bgColorsDisabled, cornerRadius, mBorderWidth, mBorderColorDisabled,mOrientation));
 
-        GradientDrawable gradientDrawable = createGradientDrawable(mBgColorEnabled,
+        GradientDrawable gradientDrawable = createGradientDrawable(bgColorsEnabled,
                 cornerRadius, mBorderWidth, mBorderColor,mOrientation);
         // The ripple only draws over the enabled look. Disabled and unselected states never show
         // it.
@@ -161,22 +161,20 @@ public class UILYTextView extends AppCompatTextView {
     }
 
     private void updateTextColor() {
-        ColorStateList mTextColorList = createColorStateList(mTextColor, mTextColorPressed, mTextColorDisabled);
-        setTextColor(mTextColorList);
+        setTextColor(createColorStateList(mTextColor, mTextColorPressed, mTextColorDisabled));
     }
 
     /**
      * 颜色变换
      */
-    private ColorStateList createColorStateList(int normal, int pressed, int ungForced) {
-        int[] colors = new int[]{ungForced, ungForced, pressed, normal};
+    private ColorStateList createColorStateList(int normal, int pressed, int disabled) {
+        int[] colors = new int[]{disabled, disabled, pressed, normal};
         int[][] states = new int[4][];
         states[0] = new int[]{-android.R.attr.state_enabled};
         states[1] = new int[]{-android.R.attr.state_selected};
         states[2] = new int[]{android.R.attr.state_pressed};
         states[3] = new int[]{};
-        ColorStateList colorList = new ColorStateList(states, colors);
-        return colorList;
+        return new ColorStateList(states, colors);
     }
 
     private GradientDrawable createGradientDrawable(int bgColor, float radius, int strokeWidth, int strokeColor) {
