@@ -98,8 +98,8 @@ public class CommonTab extends LinearLayout {
         }
         it.setBackgroundResource(tabBg);
 
-        TextView textView = (TextView) it.findViewById(R.id.tv_title);
-        ImageView imageView = (ImageView) it.findViewById(R.id.iv_);
+        TextView textView = it.findViewById(R.id.tv_title);
+        ImageView imageView = it.findViewById(R.id.iv_);
 
         textView.setText(titleID);
         LinearLayout.LayoutParams params = (LayoutParams) imageView.getLayoutParams();
@@ -140,8 +140,8 @@ public class CommonTab extends LinearLayout {
         if (it == null) {
             return;
         }
-        TextView textView = (TextView) it.findViewById(R.id.tv_title);
-        ImageView imageView = (ImageView) it.findViewById(R.id.iv_);
+        TextView textView = it.findViewById(R.id.tv_title);
+        ImageView imageView = it.findViewById(R.id.iv_);
         if (mSelectIndex == index) {
             textView.setTextColor(colorSelect);
             // Requires both icon arrays to cover this index; init sizes them to the title count,
