@@ -92,20 +92,20 @@ public class CommonTab extends LinearLayout {
                         int titleID,
                         int paddingTop,
                         int tabBg) {
-        View it = getViewByIndex(index);
-        if (it == null) {
+        View tab = getViewByIndex(index);
+        if (tab == null) {
             return;
         }
-        it.setBackgroundResource(tabBg);
+        tab.setBackgroundResource(tabBg);
 
-        TextView textView = it.findViewById(R.id.tv_title);
-        ImageView imageView = it.findViewById(R.id.iv_);
+        TextView textView = tab.findViewById(R.id.tv_title);
+        ImageView imageView = tab.findViewById(R.id.iv_);
 
         textView.setText(titleID);
         LinearLayout.LayoutParams params = (LayoutParams) imageView.getLayoutParams();
         params.topMargin = paddingTop;
         imageView.setLayoutParams(params);
-        it.setOnClickListener(new OnClickListener() {
+        tab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 onSelectChange(index);
@@ -136,12 +136,12 @@ public class CommonTab extends LinearLayout {
 
     private void updateViewOnIndexChange(int index) {
 
-        View it = getViewByIndex(index);
-        if (it == null) {
+        View tab = getViewByIndex(index);
+        if (tab == null) {
             return;
         }
-        TextView textView = it.findViewById(R.id.tv_title);
-        ImageView imageView = it.findViewById(R.id.iv_);
+        TextView textView = tab.findViewById(R.id.tv_title);
+        ImageView imageView = tab.findViewById(R.id.iv_);
         if (mSelectIndex == index) {
             textView.setTextColor(colorSelect);
             // Requires both icon arrays to cover this index; init sizes them to the title count,
