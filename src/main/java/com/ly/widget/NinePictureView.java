@@ -147,7 +147,6 @@ public class NinePictureView extends ViewGroup {
         int childRight;
         int childTop = getPaddingTop();
         int childBottom;
-        int v = 0;
         for (int index = 0; index < childCount; ++index) {
             final View child = getChildAt(index);
             if (child.getVisibility() != GONE) {
@@ -160,8 +159,7 @@ public class NinePictureView extends ViewGroup {
                 // row.
                 if ((index + 1) % mSpan == 0) {
                     childLeft = getPaddingLeft();
-                    v = child.getMeasuredHeight() + mVerticalSpace;
-                    childTop += v;
+                    childTop += child.getMeasuredHeight() + mVerticalSpace;
                 }
             }
         }
