@@ -73,7 +73,7 @@ public class WelcomeSkipButton extends AppCompatTextView {
     }
 
     public interface OnchangeTimerTask {
-        void changeTime(int mSecond);
+        void changeTime(int second);
 
         void onFinish();
     }

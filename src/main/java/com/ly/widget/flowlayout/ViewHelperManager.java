@@ -13,24 +13,24 @@ import com.ly.framework.databinding.ItemCommentTagBinding;
 import java.util.List;
 
 public class ViewHelperManager {
-    public static <T extends ITag> void initTagView(FlowLayout mFlowLayout, final List<T> allTags) {
-        initTagView(mFlowLayout, allTags, null);
+    public static <T extends ITag> void initTagView(FlowLayout flowLayout, final List<T> allTags) {
+        initTagView(flowLayout, allTags, null);
     }
 
     /**
      * Fills the layout with one item_comment_tag view per tag. The old children are always removed
      * first, so a null or empty list clears the layout.
      */
-    public static <T extends ITag> void initTagView(FlowLayout mFlowLayout, final List<T> allTags, final OnTagChangeEvent event) {
-        if (mFlowLayout == null) {
+    public static <T extends ITag> void initTagView(FlowLayout flowLayout, final List<T> allTags, final OnTagChangeEvent event) {
+        if (flowLayout == null) {
             return;
         }
-        mFlowLayout.removeAllViews();
+        flowLayout.removeAllViews();
         if (allTags == null || allTags.size() == 0) {
             return;
         }
         for (final T data : allTags) {
-            final ItemCommentTagBinding itemCommentTagBinding = DataBindingUtil.inflate(LayoutInflater.from(mFlowLayout.getContext()), R.layout.item_comment_tag, mFlowLayout, false);
+            final ItemCommentTagBinding itemCommentTagBinding = DataBindingUtil.inflate(LayoutInflater.from(flowLayout.getContext()), R.layout.item_comment_tag, flowLayout, false);
             itemCommentTagBinding.tvContent.setText(data.getTitle());
             itemCommentTagBinding.tvContent.setSelected(data.isSelect());
             // Without a callback, no click listener is set, and taps leave the selection as it is.
@@ -54,7 +54,7 @@ public class ViewHelperManager {
             // The root keeps its binding as its tag, so the text view can be reached from the
             // child views later.
             itemCommentTagBinding.getRoot().setTag(itemCommentTagBinding);
-            mFlowLayout.addView(itemCommentTagBinding.getRoot(), layoutParams);
+            flowLayout.addView(itemCommentTagBinding.getRoot(), layoutParams);
 
         }
     }
