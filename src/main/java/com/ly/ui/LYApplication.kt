@@ -31,13 +31,13 @@ abstract class LYApplication : Application() {
      * Each map entry becomes a string extra; a null map starts the activity without extras.
      */
     open fun launch(from: Context, cls: Class<*>, params: Map<String, String>?) {
-        val it = Intent(from, cls)
+        val intent = Intent(from, cls)
         if (params != null) {
             for (key in params.keys) {
-                it.putExtra(key, params.get(key))
+                intent.putExtra(key, params.get(key))
             }
         }
-        from.startActivity(it)
+        from.startActivity(intent)
     }
 
     override fun onCreate() {
