@@ -34,13 +34,13 @@ public class OrderPresenter extends FMPresenter<OrderPresenter.View> {
         // First load and pull-to-refresh both restart at page 1. Any other call asks for the next
         // page; mPage moves to it only once it arrives, so a failed page is asked for again.
         final int page = isFirst || isRefresh ? 1 : mPage + 1;
-        Observable<String> OS = API.getInstance().orderList(page, mPageSize, status);
+        Observable<String> observable = API.getInstance().orderList(page, mPageSize, status);
         // The loading indicator is bound only on the first load, so refresh and load-more do not
         // cover the list.
         if (isFirst) {
-            OS = OS.compose(getView().getLoadingIndicator().bindLoading());
+            observable = observable.compose(getView().getLoadingIndicator().bindLoading());
         }
-        addDisposable(OS.observeOn(AndroidSchedulers.mainThread())
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
