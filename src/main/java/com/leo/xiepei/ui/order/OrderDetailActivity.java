@@ -292,11 +292,11 @@ public class OrderDetailActivity extends BaseActivity {
         mBinding.rvPic.setAdapter(new BaseAdapter(this) {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, final int position) {
-                ItemOrderImgBinding mBinding = (ItemOrderImgBinding) holder.getDataBinding();
+                ItemOrderImgBinding binding = (ItemOrderImgBinding) holder.getDataBinding();
                 String src = pics.get(position);
                 // The 5.0F is the corner radius handed to GlideUtil for each thumbnail.
-                GlideUtil.loadCornerImage(getMContext(), src, mBinding.iv, 5.0F);
-                mBinding.iv.setOnClickListener(new View.OnClickListener() {
+                GlideUtil.loadCornerImage(getMContext(), src, binding.iv, 5.0F);
+                binding.iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ImagePreview
@@ -335,9 +335,9 @@ public class OrderDetailActivity extends BaseActivity {
         mBinding.rvText.setAdapter(new BaseAdapter(this) {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, final int position) {
-                ItemOrderTextBinding mBinding = (ItemOrderTextBinding) holder.getDataBinding();
+                ItemOrderTextBinding binding = (ItemOrderTextBinding) holder.getDataBinding();
                 String text = texts.get(position);
-                mBinding.tvContent.setText(text);
+                binding.tvContent.setText(text);
             }
 
             @Override
