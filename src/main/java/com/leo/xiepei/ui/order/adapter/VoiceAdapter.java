@@ -49,8 +49,7 @@ public class VoiceAdapter extends BaseAdapter {
                 try {
                     mediaPlayer.setDataSource(url);
                     mediaPlayer.prepare();
-                    int times = mediaPlayer.getDuration();
-                    final int finalTimes = times / 1000;
+                    final int seconds = mediaPlayer.getDuration() / 1000;
                     ((Activity) getMContext()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -60,7 +59,7 @@ public class VoiceAdapter extends BaseAdapter {
                             // Width grows with length up to 60 s. For example, a 30 s clip gives
                             // factor 0.5, which is 72 + 55 = 127 dp. A clip of 60 s or more gives
                             // 182 dp.
-                            double factor = finalTimes / 60d;
+                            double factor = seconds / 60d;
                             if (factor > 1) {
                                 factor = 1d;
                             }
@@ -83,7 +82,7 @@ public class VoiceAdapter extends BaseAdapter {
                                     }
                                 }
                             });
-                            binding.tvVoice.setText(finalTimes + "‘");
+                            binding.tvVoice.setText(seconds + "‘");
                         }
                     });
                 } catch (IOException e) {
