@@ -30,7 +30,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -99,8 +98,8 @@ public class RepertoryListActivity extends BaseActivity {
                 Intent intent = new Intent(); //新建Intent对象
                 Bundle bundle =new Bundle(); //新建Bundle对象
                 // The row object itself is passed to the caller, so RepertoryEntity must be
-                // Serializable or this cast throws.
-                bundle.putSerializable("car",(Serializable) mAdapter.getData().get(position));
+                // Serializable.
+                bundle.putSerializable("car",mAdapter.getData().get(position));
                 intent.putExtras(bundle);//把bundle放入到intent中
                 // The result is set before going back, or the caller would get RESULT_CANCELED.
                 setResult(RESULT_OK,intent);
