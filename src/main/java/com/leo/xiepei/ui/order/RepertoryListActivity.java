@@ -210,8 +210,8 @@ public class RepertoryListActivity extends BaseActivity {
                             page = next;
                             // Rows come from data.records. If data is missing, this line throws
                             // inside the consumer and the error consumer runs instead.
-                            String repertoryEntity = obj.getJSONObject("data").getString("records");
-                            List<RepertoryEntity> tmp = JSON.parseArray(repertoryEntity, RepertoryEntity.class);
+                            String records = obj.getJSONObject("data").getString("records");
+                            List<RepertoryEntity> tmp = JSON.parseArray(records, RepertoryEntity.class);
                             // A null records array is treated as an empty page, so the list is
                             // cleared and load-more is turned off.
                             if (tmp == null) {
