@@ -140,8 +140,7 @@ public class RepertoryListActivity extends BaseActivity {
                         disposable = null;
                     }
                     Editable editable = mBinding.etSearch.getText();
-                    String text = editable == null ? "" : editable.toString();
-                    keyword = text;
+                    keyword = editable == null ? "" : editable.toString();
                     getData(true, true);
                     // Returning true consumes Enter, so the field does not also handle the key.
                     return true;

@@ -112,9 +112,7 @@ public class PurchaseSearchActivity extends BaseActivity implements CarPresenter
 					}
 					
 					Editable text = mBinding.etSearch.getText();
-					String s = text == null ? "" : text.toString();
-					
-					keyword = s;
+					keyword = text == null ? "" : text.toString();
 					mPresenter.getCars(keyword, carSeries);
 					
 					return true;
