@@ -103,9 +103,9 @@ public class PurchaseSearchActivity extends BaseActivity implements CarPresenter
 		mBinding.etSearch.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
-				// 66 is KeyEvent.KEYCODE_ENTER; Enter searches at once, so any pending debounced
-				// search is cancelled first to avoid a second, duplicate request.
-				if (keyCode == 66) {
+				// Enter searches at once, so any pending debounced search is cancelled first to
+				// avoid a second, duplicate request.
+				if (keyCode == KeyEvent.KEYCODE_ENTER) {
 					if (disposable != null && !disposable.isDisposed()) {
 						disposable.dispose();
 						disposable = null;
