@@ -45,11 +45,11 @@ public class PublishPresenter extends FMPresenter<PublishPresenter.View> {
                 // with index i, and the result is keyed by its file name.
                 for (int i = 0; i < paths.size(); i++) {
                     if (paths.get(i).getContentType() != 0) {
-                        File file1 = new File(paths.get(i).getContent());
-                        File file2 = BitmapUtil.compress(App.getInstance(), file1, i, 50);
-                        files.add(file2);
-                        paths.get(i).setFile(file2);
-                        cacheData.put(file2.getName(), paths.get(i));
+                        File source = new File(paths.get(i).getContent());
+                        File toUpload = BitmapUtil.compress(App.getInstance(), source, i, 50);
+                        files.add(toUpload);
+                        paths.get(i).setFile(toUpload);
+                        cacheData.put(toUpload.getName(), paths.get(i));
                     }
                 }
                 // When there is nothing to upload, the order is created straight from the io
