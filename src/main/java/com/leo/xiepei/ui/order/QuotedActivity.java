@@ -699,8 +699,7 @@ public class QuotedActivity extends BaseActivity {
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             // The binder is assumed to be a PlayService.PlayBinder; a different binder type would
             // throw a ClassCastException here.
-            PlayService mService = ((PlayService.PlayBinder) iBinder).getService();
-            AppCache.setPlayService(mService);
+            AppCache.setPlayService(((PlayService.PlayBinder) iBinder).getService());
         }
 
         @Override
