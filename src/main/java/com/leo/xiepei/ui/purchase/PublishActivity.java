@@ -290,7 +290,6 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
                 // Any playing voice clip is stopped when recording starts, so playback does not
                 // mix into the recording.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    AppCache.getPlayService();
                     if (PlayService.isPlaying) {
                         AppCache.getPlayService().stopPlayVoiceAnimation2();
                     }
