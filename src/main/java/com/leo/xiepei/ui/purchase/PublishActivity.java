@@ -228,14 +228,14 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
         // A header item is added only when the type is not 2; a category (type 1) and a car model
         // get their own wording.
         if (mEntity.getType() != 2) {
-            PublishEntity p1 = new PublishEntity(1);
+            PublishEntity greeting = new PublishEntity(1);
             if (mEntity.getType() == 1) {
-                p1.setContentText("您好，您选择品类的是" + mEntity.getName());
+                greeting.setContentText("您好，您选择品类的是" + mEntity.getName());
             } else {
-                p1.setContentText("您好，您选择的车辆类型是" + mEntity.getName());
+                greeting.setContentText("您好，您选择的车辆类型是" + mEntity.getName());
             }
-            p1.setIcon(mEntity.getImg());
-            mAdapter.getData().add(p1);
+            greeting.setIcon(mEntity.getImg());
+            mAdapter.getData().add(greeting);
         }
         mAdapter.notifyDataSetChanged();
         // The company list is fetched quietly at start (false), so a failure shows no toast until
@@ -338,11 +338,11 @@ public class PublishActivity extends BaseActivity implements PublishPresenter.Vi
     private void initVoiceView() {
         mBinding.voiceRecorder.setShowMoveUpToCancelHint("松开手指，取消发送");
         mBinding.voiceRecorder.setShowReleaseToCancelHint("手指上滑，取消发送");
-        Intent playService = new Intent();
-        playService.setClass(PublishActivity.this, PlayService.class);
+        Intent playIntent = new Intent();
+        playIntent.setClass(PublishActivity.this, PlayService.class);
         // Binds the play service, until the screen closes, so AppCache holds it for stopping
         // playback while recording.
-        bindService(playService, mPlayServiceConnection = new PlayServiceConnection(), Context.BIND_AUTO_CREATE);
+        bindService(playIntent, mPlayServiceConnection = new PlayServiceConnection(), Context.BIND_AUTO_CREATE);
     }
 
     PlayServiceConnection mPlayServiceConnection;
