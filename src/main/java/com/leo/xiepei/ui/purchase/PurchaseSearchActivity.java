@@ -3,14 +3,12 @@ package com.leo.xiepei.ui.purchase;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
-import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -262,12 +260,6 @@ public class PurchaseSearchActivity extends BaseActivity implements CarPresenter
 		});
 		
 		mBinding.tvCenter.setVisibility(View.INVISIBLE);
-		
-		new WindowManager.LayoutParams(
-				WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-				WindowManager.LayoutParams.TYPE_APPLICATION,
-				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-				PixelFormat.TRANSLUCENT);
 	}
 	
 	/**
