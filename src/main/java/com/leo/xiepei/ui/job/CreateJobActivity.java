@@ -128,9 +128,9 @@ public class CreateJobActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The description editor returns result code 50 with the text in "data". Any other result
-        // leaves the description unchanged.
-        if (resultCode == 50) {
+        // The description editor returns DesActivity.CODE_RESULT with the text in "data". Any other
+        // result leaves the description unchanged.
+        if (resultCode == DesActivity.CODE_RESULT) {
             if (data != null) {
                 String result = data.getStringExtra("data");
                 mBinding.tvDes.setText(result);
