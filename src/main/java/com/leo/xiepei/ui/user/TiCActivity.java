@@ -272,14 +272,14 @@ public class TiCActivity  extends BaseActivity implements TiCPresenter.View {
             page++;
         }
 
-        Observable<String> everyElectricUser = API.getInstance().tj(page, pageSize, App.getInstance().getUserId_2(),  start, end, partnerId);
+        Observable<String> observable = API.getInstance().tj(page, pageSize, App.getInstance().getUserId_2(),  start, end, partnerId);
         // Only a search shows the blocking loading indicator. Refresh and load-more rely on the
         // layout's own indicators.
         if (isSearch){
-            everyElectricUser = everyElectricUser.compose(getLoadingIndicator().bindLoading());
+            observable = observable.compose(getLoadingIndicator().bindLoading());
         }
 
-        addDisposable(everyElectricUser.observeOn(AndroidSchedulers.mainThread())
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
