@@ -48,8 +48,8 @@ public class JobAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(jobEntity.getWelfare())) {
             // Welfare is comma separated: "a,b" gives two tags; a trailing comma adds no empty tag
             // because split drops trailing empty strings, but ",b" gives an empty first tag.
-            for (String lse:jobEntity.getWelfare().split(",")){
-                tags.add(new Tags(lse));
+            for (String welfare:jobEntity.getWelfare().split(",")){
+                tags.add(new Tags(welfare));
             }
         }
         ViewHelperManager.initTagView(dataBinding.flow, tags);
