@@ -43,7 +43,7 @@ public class SenondQPFragment extends BaseFragment implements HomeTabQPPresenter
     private CarPresenter mCarPresenter;
     private final List<CarEntity> mCars = new ArrayList<>();
     private HomeGoodsAdapter mAdapter;
-    private HeaderAndFooterWrapper mRealAdapterAdapter;
+    private HeaderAndFooterWrapper mWrapperAdapter;
     private BaseAdapter mCarsAdapter;
 
 
@@ -124,10 +124,10 @@ public class SenondQPFragment extends BaseFragment implements HomeTabQPPresenter
             }
         });
         mAdapter = new HomeGoodsAdapter(getContext());
-        mRealAdapterAdapter = new HeaderAndFooterWrapper(mAdapter);
+        mWrapperAdapter = new HeaderAndFooterWrapper(mAdapter);
         ((ViewGroup) mBinding.llHeader.getParent()).removeView(mBinding.llHeader);
-        mRealAdapterAdapter.addHeaderView(mBinding.llHeader);
-        mBinding.rv.setAdapter(mRealAdapterAdapter);
+        mWrapperAdapter.addHeaderView(mBinding.llHeader);
+        mBinding.rv.setAdapter(mWrapperAdapter);
         mBinding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
