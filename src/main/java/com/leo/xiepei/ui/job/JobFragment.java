@@ -120,10 +120,10 @@ public class JobFragment extends BaseFragment {
         }
     }
 
-    private void getJobList(final boolean showDialog) {
+    private void getJobList(final boolean isRefresh) {
         // A refresh asks for page 1, load-more for the next; page moves to it only once it
         // arrives, so a failed load-more asks for the same page again.
-        final int next = showDialog ? 1 : page + 1;
+        final int next = isRefresh ? 1 : page + 1;
         ReqMap map = new ReqMap();
         map.put("page", next);
         map.put("limit", 20);
@@ -152,7 +152,7 @@ public class JobFragment extends BaseFragment {
 
                             // Clearing happens only when the response arrives, so the old list
                             // stays visible until new data replaces it.
-                            if (showDialog) {
+                            if (isRefresh) {
                                 mAdapter.getData().clear();
                             }
                             mAdapter.getData().addAll(list);
