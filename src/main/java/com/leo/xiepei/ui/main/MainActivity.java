@@ -83,8 +83,8 @@ public class MainActivity extends BaseActivity implements MainPresenter.View {
         mBinding.vp.setOffscreenPageLimit(mFragments.size());
         mBinding.btTab.setOnTanChangeListener(new OnTabChangeListener() {
             @Override
-            public void onTabChange(int newp) {
-                mBinding.vp.setCurrentItem(newp);
+            public void onTabChange(int position) {
+                mBinding.vp.setCurrentItem(position);
             }
         });
     }
