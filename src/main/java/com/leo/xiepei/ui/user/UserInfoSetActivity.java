@@ -135,8 +135,8 @@ public class UserInfoSetActivity extends BaseActivity implements HomePresenter.V
                 picker.setOnAddressPickedListener(new OnAddressPickedListener() {
 
                     @Override
-                    public void onAddressPicked(ProvinceEntity province1, CityEntity city1, CountyEntity county) {
-                        mBinding.etCity.setText(province1.getName() + "-" + city1.getName());
+                    public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
+                        mBinding.etCity.setText(province.getName() + "-" + city.getName());
                     }
                 });
                 picker.show();
