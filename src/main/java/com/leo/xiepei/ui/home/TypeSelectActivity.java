@@ -85,10 +85,10 @@ public class TypeSelectActivity extends BaseActivity {
                 binding.tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CarEntity entity1 = new CarEntity();
-                        entity1.setType(1);
-                        entity1.setName(data.get(position));
-                        PublishActivity.launch(getMContext(), entity1);
+                        CarEntity car = new CarEntity();
+                        car.setType(1);
+                        car.setName(data.get(position));
+                        PublishActivity.launch(getMContext(), car);
                     }
                 });
                 binding.tv.setText(data.get(position));
