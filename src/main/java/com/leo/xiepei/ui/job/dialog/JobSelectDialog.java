@@ -71,20 +71,20 @@ public class JobSelectDialog extends DialogFragment {
         int span = 1;
         if (bundle != null) {
             span = bundle.getInt("span", span);
-            String title = bundle.getString("subTitle");
+            String subTitle = bundle.getString("subTitle");
             // subTitle labels the cancel button; when empty the button is hidden.
-            if(TextUtils.isEmpty(title)){
+            if(TextUtils.isEmpty(subTitle)){
                 mBinding.tvCancel.setVisibility(View.GONE);
             }else{
                 mBinding.tvCancel.setVisibility(View.VISIBLE);
-                mBinding.tvCancel.setText(title);
+                mBinding.tvCancel.setText(subTitle);
             }
-            String title2 = bundle.getString("title");
-            if(TextUtils.isEmpty(title2)){
+            String title = bundle.getString("title");
+            if(TextUtils.isEmpty(title)){
                 mBinding.glTitle.setVisibility(View.GONE);
             }else{
                 mBinding.glTitle.setVisibility(View.VISIBLE);
-                mBinding.glTitle.setText(title2);
+                mBinding.glTitle.setText(title);
             }
         }else{
             mBinding.tvCancel.setVisibility(View.GONE);
