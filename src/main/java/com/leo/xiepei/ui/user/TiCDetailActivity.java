@@ -38,10 +38,10 @@ public class TiCDetailActivity extends BaseActivity {
      * The entity travels as a Serializable extra, so OrderEntity and its RepertoryEntity list must
      * stay serializable.
      */
-    public static void launch(Context from, OrderEntity car) {
+    public static void launch(Context from, OrderEntity order) {
         Intent intent = new Intent(from, TiCDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("car", car);
+        bundle.putSerializable("car", order);
         intent.putExtras(bundle);
         from.startActivity(intent);
     }
