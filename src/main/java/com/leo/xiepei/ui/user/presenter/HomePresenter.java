@@ -24,8 +24,7 @@ import java.util.List;
 public class HomePresenter extends FMPresenter<HomePresenter.View> {
 
     public void uploadFiles(final String nicaName, final String companyName, final String address, final String city, final String provices, final String fileUrl,final int role) {
-        View v = getView();
-        if (v == null) return;
+        if (getView() == null) return;
         // With no local file there is nothing to upload, so the profile is updated directly and
         // the empty value is passed on as the avatar.
         if (TextUtils.isEmpty(fileUrl)){
@@ -63,8 +62,7 @@ public class HomePresenter extends FMPresenter<HomePresenter.View> {
                 }));
     }
     private void updateUserInfo(final String nicaName, final String companyName, final String address, final String city, final String provices, final String avatar, final int role){
-        View v = getView();
-        if (v == null) return;
+        if (getView() == null) return;
         // Only sent once any upload has finished, so the avatar is either empty or a server url.
         addDisposable(API.getInstance().updateUserInfo(nicaName,companyName,address,city,provices,avatar,role)
                 .compose(getView().getLoadingIndicator().<String>bindLoading())
