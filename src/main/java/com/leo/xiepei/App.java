@@ -62,8 +62,9 @@ public class App extends LYApplication {
 
     /**
      * Never returns null. A fresh empty UserEntity is created and kept if none is loaded yet.
+     * (Not getUser/getUserId: Context already has methods of those names.)
      */
-    public UserEntity getUser_2() {
+    public UserEntity getCurrentUser() {
 
         if (mUser == null) {
             mUser = new UserEntity();
@@ -87,7 +88,7 @@ public class App extends LYApplication {
     /**
      * Always returns a non-null string, with "" when there is no user or no id.
      */
-    public String getUserId_2() {
+    public String getCurrentUserId() {
         if (mUser == null) return "";
 
         return mUser.getId() == null ? "" : mUser.getId();

@@ -52,14 +52,14 @@ public class AppTest {
 
         App.getInstance().initApp();
         assertTrue(App.getInstance().isLogin());
-        assertEquals("9", App.getInstance().getUserId_2());
-        assertEquals("2", App.getInstance().getUser_2().getRoleId());
+        assertEquals("9", App.getInstance().getCurrentUserId());
+        assertEquals("2", App.getInstance().getCurrentUser().getRoleId());
 
         App.getInstance().updateUser(null);
         assertFalse(App.getInstance().isLogin());
         assertEquals("", SPUtil.getString("user", null));
         App.getInstance().initApp();
-        assertEquals("", App.getInstance().getUserId_2());
+        assertEquals("", App.getInstance().getCurrentUserId());
     }
 
     @Test

@@ -217,8 +217,8 @@ public class API extends Helper implements APIPath {
             builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));//创建RequestBody，把上传的文件放入
         }
         // The current user comes from App at call time, so calling this before login sends
-        // whatever getUserId_2 returns then.
-        builder.addFormDataPart("userName", App.getInstance().getUserId_2());//上传的其他text参数
+        // whatever getCurrentUserId returns then.
+        builder.addFormDataPart("userName", App.getInstance().getCurrentUserId());//上传的其他text参数
         builder.addFormDataPart("type", "1");
         MultipartBody requestBody = builder.build();
 
@@ -242,17 +242,17 @@ public class API extends Helper implements APIPath {
      */
     public Observable<String> addOrder(String carName,String buyCar,String content,String imags,String audios){
         ReqMap mapGb = new ReqMap();
-        // getUser_2() is read several times. Each read assumes a logged-in user, because the
+        // getCurrentUser() is read several times. Each read assumes a logged-in user, because the
         // returned entity is dereferenced without a check.
-        mapGb.put("userId",App.getInstance().getUser_2().getId());
-        mapGb.put("createdBy",App.getInstance().getUser_2().getPhone());
+        mapGb.put("userId",App.getInstance().getCurrentUser().getId());
+        mapGb.put("createdBy",App.getInstance().getCurrentUser().getPhone());
         mapGb.put("status","1");
         mapGb.put("car",carName);
         mapGb.put("insuranceCompany",buyCar);
         mapGb.put("content",content);
         mapGb.put("imgsUrl",imags);
         mapGb.put("filesUrl",audios);
-        UserEntity myInfo = App.getInstance().getUser_2();
+        UserEntity myInfo = App.getInstance().getCurrentUser();
         //这里是修配工
         if ("1".equals(myInfo.getRoleId())){
             mapGb.put("referralId",myInfo.getReferralId());
@@ -273,7 +273,7 @@ public class API extends Helper implements APIPath {
         // A status of 0 means no status filter, so it is left out of the request.
         if (status!=0) mapGb.put("status",status);
 
-        UserEntity userEntity = App.getInstance().getUser_2();
+        UserEntity userEntity = App.getInstance().getCurrentUser();
         // userId is sent even when it is empty. The car and insurance filters are added only when
         // the id is present and the profile field is non-empty.
         mapGb.put("userId",userEntity.getId());
@@ -313,7 +313,7 @@ public class API extends Helper implements APIPath {
      */
     public Observable<String> updateUserInfo(String nick, String comapn, String addree, String cityCode, String provicesCode,String avatar,int role){
         ReqMap mapGb = new ReqMap();
-        mapGb.put("id",App.getInstance().getUserId_2());
+        mapGb.put("id",App.getInstance().getCurrentUserId());
         // addStrExit is used for the optional profile fields, while id and roleId are always sent.
         mapGb.addStrExit("nickname",nick);
         mapGb.addStrExit("companyName",comapn);
@@ -336,7 +336,7 @@ public class API extends Helper implements APIPath {
     public Observable<String> setPwd(String pwd){
         ReqMap mapGb = new ReqMap();
         // This posts to the same updateUserInfo path, but carries only the id and the password.
-        mapGb.put("id",App.getInstance().getUserId_2());
+        mapGb.put("id",App.getInstance().getCurrentUserId());
         mapGb.put("password",pwd);
         return addCommonForObservable(getService()
                 .postBody(updateUserInfo,
@@ -361,8 +361,8 @@ public class API extends Helper implements APIPath {
     }
     public Observable<String> transferCreate(String title,String content,String img,int role){
         ReqMap mapGb = new ReqMap();
-        mapGb.put("userId",App.getInstance().getUserId_2());
-        mapGb.put("createdBy",App.getInstance().getUser_2().getPhone());
+        mapGb.put("userId",App.getInstance().getCurrentUserId());
+        mapGb.put("createdBy",App.getInstance().getCurrentUser().getPhone());
         mapGb.put("headline",title);
         mapGb.put("content",content);
         mapGb.put("imgUrl",img);
@@ -389,7 +389,7 @@ public class API extends Helper implements APIPath {
         mapGb.put("consigneePhone",phone);
         mapGb.put("exchangeNumber",number);
         mapGb.put("productId",productId);
-        mapGb.put("userId",App.getInstance().getUser_2().getId());
+        mapGb.put("userId",App.getInstance().getCurrentUser().getId());
         return addCommonForObservable(getService()
                 .postBody(create_integral,
                         createRequestBody(JSON.toJSONString(mapGb))));
@@ -401,7 +401,7 @@ public class API extends Helper implements APIPath {
         mapGb.put("id",orderId);
         mapGb.put("orderNumber",no);
         mapGb.put("status",status);
-        mapGb.put("orderUserId",App.getInstance().getUserId_2());
+        mapGb.put("orderUserId",App.getInstance().getCurrentUserId());
 
         return addCommonForObservable(getService()
                 .postBody(modify_order,
@@ -443,7 +443,7 @@ public class API extends Helper implements APIPath {
         mapGb.put("page",page);
         mapGb.put("limit",pageSize);
         // The current user's id is sent as the companyId.
-        mapGb.put("companyId",App.getInstance().getUserId_2());
+        mapGb.put("companyId",App.getInstance().getCurrentUserId());
         mapGb.put("name",key);
         return addCommonForObservable(getService()
                 .postBody(order_repertory,

@@ -119,8 +119,8 @@ public class IntegralActivity extends BaseActivity implements IntegralPresenter.
         });
 
         // Points can be null before the user info loads, and the header is then left as it is.
-        if(App.getInstance().getUser_2().getIntegral()!=null) {
-            mBinding.header.tvUserJf.setText(App.getInstance().getUser_2().getIntegral().toString());
+        if(App.getInstance().getCurrentUser().getIntegral()!=null) {
+            mBinding.header.tvUserJf.setText(App.getInstance().getCurrentUser().getIntegral().toString());
         }
     }
 
@@ -155,8 +155,8 @@ public class IntegralActivity extends BaseActivity implements IntegralPresenter.
             case USER_CHANGE:
                 // Refreshes the header points when the user changes, with the same null guard as
                 // the first display.
-                if(App.getInstance().getUser_2().getIntegral()!=null) {
-                    mBinding.header.tvUserJf.setText(App.getInstance().getUser_2().getIntegral().toString());
+                if(App.getInstance().getCurrentUser().getIntegral()!=null) {
+                    mBinding.header.tvUserJf.setText(App.getInstance().getCurrentUser().getIntegral().toString());
                 }
                 break;
         }

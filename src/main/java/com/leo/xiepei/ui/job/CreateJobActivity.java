@@ -672,11 +672,11 @@ public class CreateJobActivity extends BaseActivity {
         reqMap.put("workYears", workTime);
         reqMap.put("jobDesc", jobDes);
         reqMap.put("eduAsk", xueli);
-        reqMap.put("createdBy", App.getInstance().getUser_2().getId());
+        reqMap.put("createdBy", App.getInstance().getCurrentUser().getId());
         reqMap.put("faceDiscuss", mainyi);
-        reqMap.put("createdName", App.getInstance().getUser_2().getCompanyName());
+        reqMap.put("createdName", App.getInstance().getCurrentUser().getCompanyName());
         reqMap.put("welfare", fuli);
-        reqMap.put("mobile", App.getInstance().getUser_2().getPhone());
+        reqMap.put("mobile", App.getInstance().getCurrentUser().getPhone());
 
         return reqMap;
     }
@@ -699,7 +699,7 @@ public class CreateJobActivity extends BaseActivity {
         } else {
             reqMap.put("status", 1);
         }
-        reqMap.put("updateBy", App.getInstance().getUser_2().getId());
+        reqMap.put("updateBy", App.getInstance().getCurrentUser().getId());
         // The record is identified by the id of the entity passed in at launch.
         reqMap.put("id", mEntity.getId());
         addDisposable(API.getInstance().modifyJob(reqMap)

@@ -128,7 +128,7 @@ public class JobFragment extends BaseFragment {
         map.put("page", next);
         map.put("limit", 20);
         if (isMyJob) {
-            map.put("createdBy", App.getInstance().getUser_2().getId());
+            map.put("createdBy", App.getInstance().getCurrentUser().getId());
         } else {
             map.put("status", 1);
         }

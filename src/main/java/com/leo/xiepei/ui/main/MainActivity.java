@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements MainPresenter.View {
         initFragment();
         // The service dialog shows once per install, to a signed-in user (without one this screen
         // closes at once); the flag is set right after showing.
-        if (SPUtil.getBooleanPub("isFirst", true) && !TextUtils.isEmpty(App.getInstance().getUserId_2())) {
+        if (SPUtil.getBooleanPub("isFirst", true) && !TextUtils.isEmpty(App.getInstance().getCurrentUserId())) {
             ServiceDialog.newInstance(0).show(this);
             SPUtil.putPub("isFirst",false);
         }
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity implements MainPresenter.View {
     @Override
     protected void firstData() {
         // Without a user id, user info is not fetched; onUserChange then sends the user to login.
-        if(!TextUtils.isEmpty(App.getInstance().getUser_2().getId())){
+        if(!TextUtils.isEmpty(App.getInstance().getCurrentUser().getId())){
             mPresenter.getUserInfo();
         }
         onUserChange();
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements MainPresenter.View {
     private String phone;
     private  SelectDialog mDialog;
     private void onUserChange() {
-        UserEntity user = App.getInstance().getUser_2();
+        UserEntity user = App.getInstance().getCurrentUser();
         if (TextUtils.isEmpty(user.getId())) {
             LoginActivity.launch(this);
             finish();

@@ -161,7 +161,7 @@ public class OrderBJDetailActivity extends BaseActivity {
                 mBinding.tvBaojia.setVisibility(View.VISIBLE);
                 // In status 1, role "4" gets a remind action. Every other role quotes, and the
                 // order's own creator is refused.
-                if ("4".equalsIgnoreCase(App.getInstance().getUser_2().getRoleId())) {
+                if ("4".equalsIgnoreCase(App.getInstance().getCurrentUser().getRoleId())) {
                     mBinding.tvBaojia.setText("提醒");
                     mBinding.tvBaojia.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -205,7 +205,7 @@ public class OrderBJDetailActivity extends BaseActivity {
                             }
                             // A user cannot quote on their own inquiry. An empty userId ignores
                             // the click silently.
-                            if (mEntity.getUserId().equals(App.getInstance().getUserId_2())) {
+                            if (mEntity.getUserId().equals(App.getInstance().getCurrentUserId())) {
                                 ToastUtil.showToast("不能对自己的询价订单\n进行报价!");
                                 return;
                             }
@@ -217,7 +217,7 @@ public class OrderBJDetailActivity extends BaseActivity {
                 if (mEntity.getStatus() == 2) {
                     // A repeat quote in status 2 is offered only to role "2" on the order's
                     // orderUserId. Everyone else has the button hidden.
-                    if ("2".equalsIgnoreCase(App.getInstance().getUser_2().getRoleId()) && mEntity.getOrderUserId() != null && mEntity.getOrderUserId().equals(App.getInstance().getUserId_2())) {
+                    if ("2".equalsIgnoreCase(App.getInstance().getCurrentUser().getRoleId()) && mEntity.getOrderUserId() != null && mEntity.getOrderUserId().equals(App.getInstance().getCurrentUserId())) {
                         mBinding.tvBaojia.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -252,8 +252,8 @@ public class OrderBJDetailActivity extends BaseActivity {
         } else {
             // The null check keeps equals() from throwing when the order has no orderUserId, as in
             // the status 2 branch above.
-            if (mEntity.getStatus() == 3 && "2".equalsIgnoreCase(App.getInstance().getUser_2().getRoleId())
-                    && mEntity.getOrderUserId() != null && mEntity.getOrderUserId().equals(App.getInstance().getUserId_2())) {
+            if (mEntity.getStatus() == 3 && "2".equalsIgnoreCase(App.getInstance().getCurrentUser().getRoleId())
+                    && mEntity.getOrderUserId() != null && mEntity.getOrderUserId().equals(App.getInstance().getCurrentUserId())) {
                 mBinding.llAction.setVisibility(View.VISIBLE);
                 mBinding.tvCommit.setText("发货");
                 mBinding.tvCommit.setOnClickListener(new View.OnClickListener() {
@@ -329,7 +329,7 @@ public class OrderBJDetailActivity extends BaseActivity {
         // The current user's royalties ratio is sent along with the order number when confirming
         // shipment.
         addDisposable(API.getInstance().confirmSendGoods(mEntity.getOrderNumber(),
-                App.getInstance().getUser_2().getRoyaltiesRatio()).compose(getLoadingIndicator().
+                App.getInstance().getCurrentUser().getRoyaltiesRatio()).compose(getLoadingIndicator().
                 bindLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -363,7 +363,7 @@ public class OrderBJDetailActivity extends BaseActivity {
      */
     private String getStatus() {
         if (mEntity == null) return "";
-        String role = App.getInstance().getUser_2().getRoleId();
+        String role = App.getInstance().getCurrentUser().getRoleId();
         if (role == null) {
             // A null role becomes "" so the string switch below does not throw. "" then falls to
             // the default case.
@@ -708,7 +708,7 @@ public class OrderBJDetailActivity extends BaseActivity {
     }
 
     private void initUserInfo() {
-        UserEntity userEntity = App.getInstance().getUser_2();
+        UserEntity userEntity = App.getInstance().getCurrentUser();
         // Falls back to the phone number when the user has no nickname.
         mBinding.tvName.setText(TextUtils.isEmpty(userEntity.getNickname()) ? userEntity.getPhone() : userEntity.getNickname());
         mBinding.tvPhone.setText(userEntity.getPhone());
@@ -785,7 +785,7 @@ public class OrderBJDetailActivity extends BaseActivity {
         map.put("number", number);
         map.put("status", 3);
         map.put("list", list);
-        map.put("orderUserId", App.getInstance().getUserId_2());
+        map.put("orderUserId", App.getInstance().getCurrentUserId());
         addDisposable(API.getInstance().baojiaOrder(map, false).
                 compose(getLoadingIndicator().bindLoading())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -84,7 +84,7 @@ public class OrderDetailActivity extends BaseActivity {
 
         // Role "4" turns the quote button into a remind button; every other role, including a null
         // role id, gets the quote flow.
-        if ("4".equalsIgnoreCase(App.getInstance().getUser_2().getRoleId())){
+        if ("4".equalsIgnoreCase(App.getInstance().getCurrentUser().getRoleId())){
             mBinding.tvBaojia.setText("提醒");
 
             mBinding.tvBaojia.setOnClickListener(new View.OnClickListener() {
@@ -126,7 +126,7 @@ public class OrderDetailActivity extends BaseActivity {
                     // QuotedActivity opens.
                     if( mEntity == null) return;
                     if (TextUtils.isEmpty(mEntity.getUserId())) return;
-                    if (mEntity.getUserId().equals(App.getInstance().getUserId_2())){
+                    if (mEntity.getUserId().equals(App.getInstance().getCurrentUserId())){
                         ToastUtil.showToast("不能对自己的询价订单\n进行报价!");
                         return;
                     }
@@ -190,7 +190,7 @@ public class OrderDetailActivity extends BaseActivity {
      */
     private String getStatus(){
         if (mEntity == null) return "";
-        String roleId = App.getInstance().getUser_2().getRoleId();
+        String roleId = App.getInstance().getCurrentUser().getRoleId();
         if(roleId == null) roleId = "";
         String status = "";
         switch (mEntity.getStatus()){

@@ -355,7 +355,7 @@ public class QuotedActivity extends BaseActivity {
     }
 
     private void initUserInfo() {
-        UserEntity entity = App.getInstance().getUser_2();
+        UserEntity entity = App.getInstance().getCurrentUser();
 
         // Shows the phone number when the user has no nickname.
         mBinding.tvName.setText(TextUtils.isEmpty(entity.getNickname()) ? entity.getPhone() : entity.getNickname());
@@ -415,7 +415,7 @@ public class QuotedActivity extends BaseActivity {
         map.put("list", list);
         // userId is the order's owner, while orderUserId is the logged-in user making the quote.
         map.put("userId", mEntity.getUserId());
-        map.put("orderUserId", App.getInstance().getUserId_2());
+        map.put("orderUserId", App.getInstance().getCurrentUserId());
 
         // isAgain is passed on so the same screen serves both a first quote and a repeat quote.
         addDisposable(API.getInstance().baojiaOrder(map, isAgain)
@@ -454,7 +454,7 @@ public class QuotedActivity extends BaseActivity {
     private String getStatus() {
         if (mEntity == null) return "";
 
-        String role = App.getInstance().getUser_2().getRoleId();
+        String role = App.getInstance().getCurrentUser().getRoleId();
         // A missing role is treated as an empty string so the string switch below cannot throw on
         // null.
         if (role == null) role = "";

@@ -198,7 +198,7 @@ public class TiCActivity  extends BaseActivity implements TiCPresenter.View {
      * 获取修理厂信息
      */
     private void getAllSelectData() {
-        addDisposable(API.getInstance().tj_all_select(App.getInstance().getUser_2().getId())
+        addDisposable(API.getInstance().tj_all_select(App.getInstance().getCurrentUser().getId())
                 .compose(getLoadingIndicator().bindLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
@@ -272,7 +272,7 @@ public class TiCActivity  extends BaseActivity implements TiCPresenter.View {
             page++;
         }
 
-        Observable<String> observable = API.getInstance().tj(page, pageSize, App.getInstance().getUserId_2(),  start, end, partnerId);
+        Observable<String> observable = API.getInstance().tj(page, pageSize, App.getInstance().getCurrentUserId(),  start, end, partnerId);
         // Only a search shows the blocking loading indicator. Refresh and load-more rely on the
         // layout's own indicators.
         if (isSearch){

@@ -86,7 +86,7 @@ public class UserFragment extends BaseFragment {
     }
 
     private void updateUserInfo() {
-        UserEntity user = App.getInstance().getUser_2();
+        UserEntity user = App.getInstance().getCurrentUser();
         // With no id (logged out) the views keep whatever they last showed.
         if (TextUtils.isEmpty(user.getId())) return;
         GlideUtil.loadImage(getContext(), user.getAvatar(), mBinding.ivCover,
@@ -100,7 +100,7 @@ public class UserFragment extends BaseFragment {
 
         // Only role "4" sees the TiC entry and its divider; both branches are set so a role change
         // through USER_CHANGE hides them again.
-        if (!"4".equals(App.getInstance().getUser_2().getRoleId())) {
+        if (!"4".equals(App.getInstance().getCurrentUser().getRoleId())) {
             mBinding.llTic.setVisibility(View.GONE);
             mBinding.viewDividerTj.setVisibility(View.GONE);
         } else {

@@ -63,7 +63,7 @@ public class UserInfoSetActivity extends BaseActivity implements HomePresenter.V
             public void onBack() {
                 // Back is blocked until the stored user has a role, forcing the profile to be
                 // completed first.
-                if (TextUtils.isEmpty(App.getInstance().getUser_2().getRoleId())) {
+                if (TextUtils.isEmpty(App.getInstance().getCurrentUser().getRoleId())) {
                     ToastUtil.showToast("请完善信息");
                     return;
                 }
@@ -111,7 +111,7 @@ public class UserInfoSetActivity extends BaseActivity implements HomePresenter.V
                 String address = mBinding.etAddress.getText().toString();
                 // && binds before ||, so the avatar check fails only when no new pick exists and
                 // the user has no stored avatar either.
-                if (mSelectAvatar == null && TextUtils.isEmpty(App.getInstance().getUser_2().getAvatar())
+                if (mSelectAvatar == null && TextUtils.isEmpty(App.getInstance().getCurrentUser().getAvatar())
                         || TextUtils.isEmpty(city)
                         || TextUtils.isEmpty(name)
                         || TextUtils.isEmpty(company)
@@ -160,7 +160,7 @@ public class UserInfoSetActivity extends BaseActivity implements HomePresenter.V
         mBinding.etCompany.setEnabled(type == 1);
         mBinding.tvLogout.setText(type == 0 ? "退出登陆" : "保存");
 
-        UserEntity userInfo = App.getInstance().getUser_2();
+        UserEntity userInfo = App.getInstance().getCurrentUser();
         // An empty roleId leaves mRoleSelect at its previous value, -1 on first use.
         if (!TextUtils.isEmpty(userInfo.getRoleId())) {
             try {

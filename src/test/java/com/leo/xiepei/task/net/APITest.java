@@ -101,7 +101,7 @@ public class APITest {
 
         File file = File.createTempFile("photo", ".jpg");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
-        App.getInstance().getUser_2().setId("42");
+        App.getInstance().getCurrentUser().setId("42");
         RecordedRequest upload = call(API.getInstance().fileUpload(Collections.singletonList(file)));
         assertEquals("/api/auth/auth/file/uploads", upload.getPath());
         assertTrue(upload.getHeader("Content-Type").startsWith("multipart/form-data"));

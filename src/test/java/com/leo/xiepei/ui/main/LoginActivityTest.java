@@ -120,13 +120,13 @@ public class LoginActivityTest {
         TestServer.until(() -> !code.findViewById(R.id.tv_send).isEnabled());
         assertEquals("60秒后重新发送", text(code, R.id.tv_send));
 
-        UserEntity signedIn = App.getInstance().getUser_2();
+        UserEntity signedIn = App.getInstance().getCurrentUser();
         type(code, R.id.tv_input, AppServer.lastCode(NEW_PHONE));
         TestServer.until(() -> code.isFinishing());
         assertTrue(login.isFinishing());
         MainActivity main = Screens.follow(code);
         // The user's refresh from the server answers before the role is picked.
-        TestServer.until(() -> App.getInstance().getUser_2() != signedIn);
+        TestServer.until(() -> App.getInstance().getCurrentUser() != signedIn);
         DialogFragment roles = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
         assertTrue(roles.getDialog().isShowing());
         assertFalse(roles.isCancelable());
@@ -211,13 +211,13 @@ public class LoginActivityTest {
 
         // The next start: the application reads the user it stored.
         App.getInstance().initApp();
-        UserEntity restored = App.getInstance().getUser_2();
+        UserEntity restored = App.getInstance().getCurrentUser();
         MainActivity main = MainActivityTest.openMain();
         assertFalse(main.isFinishing());
-        assertEquals("10001", App.getInstance().getUserId_2());
+        assertEquals("10001", App.getInstance().getCurrentUserId());
         // The refresh from the server keeps the session's token.
-        TestServer.until(() -> App.getInstance().getUser_2() != restored);
+        TestServer.until(() -> App.getInstance().getCurrentUser() != restored);
         assertEquals(token, App.getInstance().getToken());
-        assertEquals("顺达汽修厂", App.getInstance().getUser_2().getCompanyName());
+        assertEquals("顺达汽修厂", App.getInstance().getCurrentUser().getCompanyName());
     }
 }

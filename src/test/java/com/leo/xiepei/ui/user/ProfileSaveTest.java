@@ -80,7 +80,7 @@ public class ProfileSaveTest {
         pickAvatar(set);
         assertEquals("修改成功", toastOf(save));
 
-        JSONObject saved = serverUser(App.getInstance().getUserId_2());
+        JSONObject saved = serverUser(App.getInstance().getCurrentUserId());
         assertEquals("2", saved.getString("roleId"));
         assertEquals("广州市", saved.getString("city"));
         assertEquals("供应商", text(meTab(main), R.id.tv_phone));
@@ -101,7 +101,7 @@ public class ProfileSaveTest {
         type(set, R.id.et_name, "王师傅");
         type(set, R.id.et_company, "顺达汽修二厂");
         assertEquals("修改成功", toastOf(save));
-        UserEntity cached = App.getInstance().getUser_2();
+        UserEntity cached = App.getInstance().getCurrentUser();
         assertEquals("顺达汽修二厂", cached.getCompanyName());
         assertEquals(shop.getAvatar(), cached.getAvatar());
         assertEquals(shop.getToken(), cached.getToken());

@@ -104,7 +104,7 @@ public class UserTabTest {
         assertEquals("深圳市", saved.getString("city"));
         // The upload's url, not the local file, becomes the avatar.
         assertTrue(saved.getString("avatar"), saved.getString("avatar").contains("/files/"));
-        assertEquals(saved.getString("avatar"), App.getInstance().getUser_2().getAvatar());
+        assertEquals(saved.getString("avatar"), App.getInstance().getCurrentUser().getAvatar());
     }
 
     @Test
@@ -187,11 +187,11 @@ public class UserTabTest {
     static MainActivity openMain() {
         SPUtil.putPub("1.2", true);
         SPUtil.putPub("isFirst", false);
-        UserEntity before = App.getInstance().getUser_2();
+        UserEntity before = App.getInstance().getCurrentUser();
         Activity splash = Screens.launcher();
         splash.findViewById(R.id.welcome_skip_btn).performClick();
         MainActivity main = follow(splash, MainActivity.class);
-        TestServer.until(() -> App.getInstance().getUser_2() != before);
+        TestServer.until(() -> App.getInstance().getCurrentUser() != before);
         return main;
     }
 

@@ -73,7 +73,7 @@ public class LoginPresenter extends FMPresenter<LoginPresenter.View> {
                             // Fills the existing user object field by field instead of replacing
                             // it, so fields not in the response keep their values before the
                             // update.
-                            UserEntity entity = App.getInstance().getUser_2();
+                            UserEntity entity = App.getInstance().getCurrentUser();
                             entity.setCreateTime(userJSon.getString("createTime"));
                             entity.setId(userJSon.getString("id"));
                             entity.setDeleted(userJSon.getIntValue("deleted"));

@@ -22,9 +22,9 @@ public class MainPresenter extends FMPresenter<MainPresenter.View> {
         if (getView() == null)
             return;
         // Without a stored user id there is nothing to fetch, so no request is made.
-        if (TextUtils.isEmpty(App.getInstance().getUserId_2()))
+        if (TextUtils.isEmpty(App.getInstance().getCurrentUserId()))
             return;
-        addDisposable(API.getInstance().getUserInfo(App.getInstance().getUserId_2())
+        addDisposable(API.getInstance().getUserInfo(App.getInstance().getCurrentUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override

@@ -52,8 +52,8 @@ public class OrderAdapter extends BaseAdapter {
         }
         // The cancel action is visible only for status 1 orders created by the current user. If
         // getUserId() returns null, this line throws.
-        binding.tvLeft.setVisibility(entity.getStatus() == 1 && entity.getUserId().equals(App.getInstance().getUserId_2()) ? View.VISIBLE : View.GONE);
-        String roleId = App.getInstance().getUser_2().getRoleId();
+        binding.tvLeft.setVisibility(entity.getStatus() == 1 && entity.getUserId().equals(App.getInstance().getCurrentUserId()) ? View.VISIBLE : View.GONE);
+        String roleId = App.getInstance().getCurrentUser().getRoleId();
         // A null role is mapped to empty so the string switch does not throw. An empty or unknown
         // role leaves a blank label for statuses 1 to 3.
         if (roleId == null) {

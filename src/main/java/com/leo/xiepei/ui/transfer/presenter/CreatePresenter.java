@@ -89,8 +89,8 @@ public class CreatePresenter extends FMPresenter<CreatePresenter.View> {
                         int code = obj.getIntValue("code");
                         if (code==0){
                             TransferEntity transferEntity = new TransferEntity();
-                            transferEntity.setUser(App.getInstance().getUser_2());
-                            transferEntity.setCreatedBy(App.getInstance().getUser_2().getPhone());
+                            transferEntity.setUser(App.getInstance().getCurrentUser());
+                            transferEntity.setCreatedBy(App.getInstance().getCurrentUser().getPhone());
                             transferEntity.setViewsNumber(0);
                             transferEntity.setHeadline(headline);
                             transferEntity.setContent(content);

@@ -76,7 +76,7 @@ public class HomePresenter extends FMPresenter<HomePresenter.View> {
                             // The cached user is changed only after the server accepts the update.
                             // Empty fields are skipped so they keep their cached values, and a
                             // role of -1 means the role is left as it is.
-                            UserEntity user = App.getInstance().getUser_2();
+                            UserEntity user = App.getInstance().getCurrentUser();
                             if (!TextUtils.isEmpty(nicaName)) user.setNickname(nicaName);
                             if (!TextUtils.isEmpty(companyName)) user.setCompanyName(companyName);
                             if (!TextUtils.isEmpty(address)) user.setAddress(address);
