@@ -36,13 +36,13 @@ public class IntegralAdapter extends BaseAdapter {
             return;
         }
         ItemIntegralBinding binding = (ItemIntegralBinding) holder.getDataBinding();
-        IntegralEntity max = getData().get(position);
+        IntegralEntity entity = getData().get(position);
 
-        GlideUtil.loadImage(getMContext(), max.getImgUrl(), binding.ivCover);
-        binding.tvJf.setText(max.getIntegral() + "");
-        binding.tvTitle.setText(max.getName());
-        binding.tvChangeNum.setText(max.getExchangeNumber() + "");
-        binding.tvLaveNum.setText(max.getSumNumber() + "");
+        GlideUtil.loadImage(getMContext(), entity.getImgUrl(), binding.ivCover);
+        binding.tvJf.setText(entity.getIntegral() + "");
+        binding.tvTitle.setText(entity.getName());
+        binding.tvChangeNum.setText(entity.getExchangeNumber() + "");
+        binding.tvLaveNum.setText(entity.getSumNumber() + "");
 
         binding.root.setOnClickListener(new View.OnClickListener() {
             @Override
