@@ -22,7 +22,7 @@ public class IntegralPresenter extends FMPresenter<IntegralPresenter.View> {
     private int page = 1;
 
     public interface View extends FMView {
-        void onList(boolean success, boolean resetq, boolean hasMore, List<IntegralEntity> list, String msg);
+        void onList(boolean success, boolean clear, boolean hasMore, List<IntegralEntity> list, String msg);
     }
 
 
