@@ -115,6 +115,6 @@ public class CreatePresenter extends FMPresenter<CreatePresenter.View> {
 
     public interface View extends FMView{
 
-        void onPublishResult(boolean b, String msg, TransferEntity entity);
+        void onPublishResult(boolean isSuccess, String msg, TransferEntity entity);
     }
 }
