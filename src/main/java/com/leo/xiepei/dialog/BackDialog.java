@@ -31,9 +31,8 @@ public class BackDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without attaching it to the container, because the DialogFragment
         // adds the returned root to the dialog itself.
-        DialogSelectBjExitBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_bj_exit, container, false);
-        binding = dataBinding;
-        initView(dataBinding);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_bj_exit, container, false);
+        initView(binding);
         return binding.getRoot();
     }
 

@@ -33,9 +33,8 @@ public class CompleteDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DialogSelectBxBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_bx, container, false);
-        binding = dataBinding;
-        initView(dataBinding);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_select_bx, container, false);
+        initView(binding);
         return binding.getRoot();
     }
 

@@ -31,9 +31,8 @@ public class ConfirmDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without attaching it; the DialogFragment adds the returned root
         // itself.
-        DialogConfirmBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_confirm, container, false);
-        binding = dataBinding;
-        initView(dataBinding);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_confirm, container, false);
+        initView(binding);
         return binding.getRoot();
     }
 
