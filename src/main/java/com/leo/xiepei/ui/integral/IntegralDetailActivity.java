@@ -51,12 +51,9 @@ public class IntegralDetailActivity extends BaseActivity {
         });
         // A comma-separated list of image URLs; "a,b" yields two img tags. The getter must not
         // return null, since split is called on it directly.
-        String detailsImgUrl = mEntity.getDetailsImgUrl();
-        String[] split = detailsImgUrl.split(",");
-        int length = split.length;
+        String[] split = mEntity.getDetailsImgUrl().split(",");
         String content = "<div style=\"padding-bottom:20px\">";
-        for (int i = 0; i < length; i++) {
-            String s = split[i];
+        for (String s : split) {
             // Each URL is HTML-encoded so quotes in it cannot break out of the src attribute.
             content += "<img style=\"width:100%;margin-top:10px\" src=\"" + TextUtils.htmlEncode(s) + "\" alt=\"图片\" />";
         }
