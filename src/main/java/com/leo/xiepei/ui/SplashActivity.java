@@ -68,9 +68,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         }
         // Accepting the dialog stores the flag, enters the app and only then starts third-party
         // setup; refusing closes the whole task.
-        String message = "";
         PrivateDialog.getInstace()
-                .message(message)
+                .message("")
                 .sure("我知道了")
                 .cancle("我不同意")
                 .setOnTipItemClickListener(new PrivateDialog.OnTipItemClickListener() {
