@@ -224,8 +224,8 @@ public class PicAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            imageIv = (ImageView) view.findViewById(R.id.image_iv);
-            deleteIv = (ImageView) view.findViewById(R.id.delete_iv);
+            imageIv = view.findViewById(R.id.image_iv);
+            deleteIv = view.findViewById(R.id.delete_iv);
             tv_duration = view.findViewById(R.id.tv_duration);
         }
 
