@@ -48,9 +48,10 @@ public class WebSocketHandler extends WebSocketListener {
 
     /**
      * Private: callers start a connection through reConnect, which also works for the first
-     * attempt.
+     * attempt. Synchronized with isCurrent: OkHttp may report the new socket's first event
+     * before newWebSocket returns, so that event waits until mWebSocket holds the new socket.
      */
-    private void connect() {
+    private synchronized void connect() {
         Request request = new Request.Builder().url(mUrl).build();
         // Set first, so an open that comes at once is not overwritten.
         mStatus = WebSocketStatus.CONNECTING;
@@ -62,7 +63,7 @@ public class WebSocketHandler extends WebSocketListener {
         connect();
         if (old != null) {
             // Cancel drops the old socket at once; OkHttp still reports that as a failure of the
-            // old socket, which the event methods ignore as it is no longer mWebSocket.
+            // old socket, which the event methods ignore as it is no longer current.
             old.cancel();
         }
     }
@@ -76,6 +77,10 @@ public class WebSocketHandler extends WebSocketListener {
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
+    }
+
+    private synchronized boolean isCurrent(WebSocket webSocket) {
+        return webSocket == mWebSocket;
     }
 
     public WebSocketStatus getStatus() {
@@ -101,7 +106,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
-        if (webSocket != mWebSocket) return;
+        if (!isCurrent(webSocket)) return;
         // Status is set before the callback so the callback sees OPEN.
         mStatus = WebSocketStatus.OPEN;
 
@@ -116,7 +121,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
-        if (webSocket != mWebSocket) return;
+        if (!isCurrent(webSocket)) return;
         if (mCallback != null) {
             mCallback.onMessage(webSocket, text);
         }
@@ -124,7 +129,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, ByteString bytes) {
-        if (webSocket != mWebSocket) return;
+        if (!isCurrent(webSocket)) return;
         if (mCallback != null) {
             mCallback.onMessage(webSocket, bytes);
         }
@@ -133,7 +138,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
-        if (webSocket != mWebSocket) return;
+        if (!isCurrent(webSocket)) return;
         mStatus = WebSocketStatus.CLOSING;
 
         if (mCallback != null) {
@@ -143,7 +148,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
-        if (webSocket != mWebSocket) return;
+        if (!isCurrent(webSocket)) return;
         mStatus = WebSocketStatus.CLOSED;
 
         if (mCallback != null) {
@@ -153,7 +158,7 @@ public class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-        if (webSocket != mWebSocket) return;
+        if (!isCurrent(webSocket)) return;
         // Failure does not stop the heartbeat or reconnect; the caller must call reConnect.
         mStatus = WebSocketStatus.FAILED;
 

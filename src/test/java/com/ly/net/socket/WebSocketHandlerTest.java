@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
@@ -100,5 +101,30 @@ public class WebSocketHandlerTest {
         assertEquals(WebSocketStatus.OPEN, handler.getStatus());
         handler.release();
         server.shutdown();
+    }
+
+    @Test
+    public void everyConnectToAServerThatIsGoneReportsAFailure() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        String url = server.url("/ws").toString();
+        server.shutdown();
+
+        for (int i = 0; i < 300; i++) {
+            final CountDownLatch failed = new CountDownLatch(1);
+            WebSocketHandler handler = new WebSocketHandler(url);
+            handler.setCallback(new WebSocketCallback() {
+                public void onMessage(WebSocket webSocket, String text) { }
+                public void onMessage(WebSocket webSocket, ByteString bytes) { }
+                public void onOpen(WebSocket webSocket, Response response) { }
+                public void onClosing(WebSocket webSocket, int code, String reason) { }
+                public void onClosed(WebSocket webSocket, int code, String reason) { }
+                public void onFailure(WebSocket webSocket, Throwable t, Response response) { failed.countDown(); }
+                public void onHeart() { }
+            });
+            handler.reConnect();
+            assertTrue("connect " + i + " never failed", failed.await(3, TimeUnit.SECONDS));
+            assertEquals(WebSocketStatus.FAILED, handler.getStatus());
+        }
     }
 }
